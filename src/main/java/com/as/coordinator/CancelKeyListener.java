@@ -1,0 +1,25 @@
+package com.as.coordinator;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import com.as.client.asui.common.DialogUtil;
+
+/**
+ * Ctrl+W handler. It matches the Cancel button: dispose only when the confirm call returns 0.
+ */
+final class CancelKeyListener implements ActionListener {
+
+   private SystemSettingDialog dialog;
+
+   CancelKeyListener(SystemSettingDialog d) {
+      dialog = d;
+   }
+
+   public final void actionPerformed(ActionEvent evt) {
+      int n;
+      if ((n = DialogUtil.confirm(dialog, "Do you want to Close this form. ", "Cancel")) == 0) {
+         dialog.dispose();
+      }
+   }
+}

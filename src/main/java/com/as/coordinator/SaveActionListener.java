@@ -1,0 +1,18 @@
+package com.as.coordinator;
+
+/**
+ * Forwards save events to saveButtonActionPerformed, where all the save logic lives.
+ */
+final class SaveActionListener implements java.awt.event.ActionListener {
+
+    private PaymentEntryDialog dialog;
+
+    SaveActionListener(PaymentEntryDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void actionPerformed(java.awt.event.ActionEvent event) {
+        dialog.saveButtonActionPerformed(event);
+    }
+}

@@ -1,0 +1,98 @@
+package com.as.coordinator;
+
+import com.as.client.asui.common.AppContext;
+import com.as.client.asui.common.PrintWindow;
+import com.as.client.asui.commonUI.MainWindow;
+import com.as.client.asui.commonUI.SecondaryWindow;
+import com.as.client.asui.commonUI.ThirdWindow;
+import com.as.interfaces.MainWindowSource;
+import com.as.interfaces.SecondaryWindowSource;
+import com.as.interfaces.ThirdWindowSource;
+
+/**
+ * Builds each window on first request and keeps it. The package-private fields let close listeners
+ * in this package clear them so the next request rebuilds. editWindow is private, so only this
+ * class can reset it.
+ */
+public final class WindowRegistry {
+
+    private CoordinatorContext coordinator;
+    MainWindow mainWindow;
+    SecondaryWindow secondaryWindow=null;
+    PrintWindow printWindow;
+    private SystemMessageDialog editWindow;
+    PaymentDialog previewWindow;
+    ThirdWindow thirdWindow;
+    CompanyAttributeDialog fourthWindow;
+
+    public WindowRegistry(CoordinatorContext coordinator) {
+        this.coordinator = coordinator;
+    }
+
+    public final MainWindow getMainWindow(MainWindowSource source) {
+        if (mainWindow == null) {
+            mainWindow = new MainWindow(source);
+            mainWindow.addWindowListener(new MainWindowCloseListener(this));
+        }
+        return mainWindow;
+    }
+
+    /**
+     * Builds a ThirdWindow from the SecondaryWindowSource. The names cross over with
+     * getThirdWindow, which builds a SecondaryWindow.
+     */
+    public final ThirdWindow getSecondaryWindow(SecondaryWindowSource source) {
+        if (thirdWindow == null) {
+            thirdWindow = new ThirdWindow(source);
+            thirdWindow.addWindowListener(new ClosingListenerOne(this));
+        }
+        return thirdWindow;
+    }
+
+    /**
+     * The only getter that honours load. With load false and no dialog built yet, it returns null.
+     */
+    public final CompanyAttributeDialog getFourthWindow(boolean load) {
+        if (fourthWindow == null && load) {
+            fourthWindow = new CompanyAttributeDialog(coordinator);
+            fourthWindow.addWindowListener(new ClosingListenerTwo(this));
+        }
+        return fourthWindow;
+    }
+
+   public final SecondaryWindow getThirdWindow(ThirdWindowSource source) {
+        if (secondaryWindow == null) {
+            secondaryWindow = new SecondaryWindow(source);
+            secondaryWindow.addWindowListener(new ClosingListenerThree(this));
+        }
+        return secondaryWindow;
+    }
+
+    /**
+     * load is ignored, and the window is built whenever none exists.
+     */
+    public final PrintWindow getPrintWindow(boolean load) {
+        if (printWindow == null) {
+            printWindow = new PrintWindow(AppContext.getInstance());
+            printWindow.addWindowListener(new ClosingListenerFour(this));
+        }
+        return printWindow;
+    }
+
+    public final SystemMessageDialog getEditWindow(boolean load) {
+        if (editWindow == null) {
+            editWindow = new SystemMessageDialog(coordinator);
+            editWindow.addWindowListener(new EmptyClosingListener(this));
+        }
+        return editWindow;
+    }
+
+
+    public final PaymentDialog getPreviewWindow(boolean load) {
+        if (previewWindow == null) {
+            previewWindow = new PaymentDialog(coordinator);
+            previewWindow.addWindowListener(new ClosingListenerSix(this));
+        }
+        return previewWindow;
+    }
+}
