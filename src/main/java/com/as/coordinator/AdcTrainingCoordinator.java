@@ -57,18 +57,18 @@ public final class AdcTrainingCoordinator implements ReportPanelListener,ReportE
                   ActionRegistry.getInstance().registerMenuActions(619,panel.getNavigator().getPopupMenu(),actionListener);
 	}
 	
-	public final void setSelectedIndex(int index)
+	public final void onIndexChanged(int index)
 	{
 		
 	}
 
-	
+	public final void reset() {}
 	
 	public final ComboBoxModel getComboBoxModel() {
 		return null;
 	}
 	
-	public final void focusChanged(final Boolean hasFocus)
+	public final void onFlagChanged(final Boolean hasFocus)
 	{
 		
 	}

@@ -73,13 +73,13 @@ public final class BreakInReportModel implements ReportPanelListener {
 				this.restoreListener);
 	}
 
-	public final void onCheckChanged(Boolean show) {
+	public final void onFlagChanged(Boolean show) {
 	}
 
-	public final void onColumnEvent(int editorRowIndex) {
+	public final void onIndexChanged(int editorRowIndex) {
 	}
 
-	public final void onRefreshRequested() {
+	public final void reset() {
 	}
 
 	public final ComboBoxModel getComboBoxModel() {
@@ -90,7 +90,7 @@ public final class BreakInReportModel implements ReportPanelListener {
 	 * Any other message type reuses the last stored report, so the first call must bring a
 	 * PropertyRequestMessage or report is still null below.
 	 */
-	public final void loadReport(Message msg) {
+	public final void handleMessage(Message msg) {
 		if ((msg instanceof PropertyRequestMessage)) {
 			report = (PropertyRequestMessage) msg;
 		}

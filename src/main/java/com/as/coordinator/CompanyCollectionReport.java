@@ -75,24 +75,24 @@ public final class CompanyCollectionReport implements ReportPanelListener {
     }
 
     @Override
-    public void onPageChanged(int pageNumber) {
+    public void onIndexChanged(int pageNumber) {
     }
 
     @Override
-    public void onEnabledChanged(Boolean isAlive) {
+    public void onFlagChanged(Boolean isAlive) {
     }
 
     @Override
-    public void onRefresh() {
+    public void reset() {
     }
 
     @Override
-    public ComboBoxModel getFilterModel() {
+    public ComboBoxModel getComboBoxModel() {
 	return null;
     }
 
     @Override
-    public void setData(Message data) {
+    public void handleMessage(Message data) {
 	// Any other message type keeps the previous request. The first call must carry a
 	// PropertyRequestMessage, or the date lookups below run on a null collectionData.
 	if (data instanceof PropertyRequestMessage) {

@@ -483,7 +483,7 @@ public final class CompanyDueReport
         PopupMenuRegistry.getInstance().register(369, view.getTablePanel().getPopupComponent(), actionHandler);
     }
 
-    public final void printReport(int option)
+    public final void onIndexChanged(int option)
     {
         // The work runs on the selected rows only, not on the whole table.
         Vector vector = WindowPlacement.cloneVector(view.getTablePanel().getSelectedRows());
@@ -560,16 +560,16 @@ public final class CompanyDueReport
         }
     }
 
-    public final void onRefresh(Boolean isSearch)
+    public final void onFlagChanged(Boolean isSearch)
     {
         rebuildRows();
     }
 
-    public final void onReset()
+    public final void reset()
     {
     }
     
-    public final ComboBoxModel getReportTypes()
+    public final ComboBoxModel getComboBoxModel()
     {
         if(AppContext.getInstance().getLoginInfo().isTaxableOnly())
             return new DefaultComboBoxModel(new String[] {
@@ -581,7 +581,7 @@ public final class CompanyDueReport
             });
     }
 
-    public final void onMessage(BaseMessage baseMessage)
+    public final void handleMessage(com.as.common.Message baseMessage)
     {
         if(baseMessage instanceof SystemInfoMessage)
         {

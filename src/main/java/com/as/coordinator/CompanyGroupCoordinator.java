@@ -58,7 +58,7 @@ public final class CompanyGroupCoordinator implements ReportPanelListener{
 	
 	  private ActionListener actionListener=new CompanyGroupMenuListener(this);
 
-	public final void setSelectedIndex(int index)
+	public final void onIndexChanged(int index)
 	{
 		
 	}
@@ -67,7 +67,7 @@ public final class CompanyGroupCoordinator implements ReportPanelListener{
 		return null;
 	}
 	
-	public final void focusChanged(final Boolean hasFocus)
+	public final void onFlagChanged(final Boolean hasFocus)
 	{
 		
 	}

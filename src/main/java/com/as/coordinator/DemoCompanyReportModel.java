@@ -61,13 +61,13 @@ public final class DemoCompanyReportModel implements ReportPanelListener, Report
         ActionRegistry.getInstance().register(589, this.view.getTablePanel().getMenuTarget(), this.menuListener);
     }
 
-    public final void onSelectionChanged(int rowNumber) {
+    public final void onIndexChanged(int rowNumber) {
     }
 
     public final void onFlagChanged(Boolean value) {
     }
 
-    public final void onActivated() {
+    public final void reset() {
     }
 
     public final ComboBoxModel getComboBoxModel() {
@@ -78,7 +78,7 @@ public final class DemoCompanyReportModel implements ReportPanelListener, Report
      * A message that is not a PropertyRequestMessage leaves the earlier stored request in place.
      * That stored request is what loadData and refreshTable then read.
      */
-    public final void loadData(Message message) {
+    public final void handleMessage(Message message) {
         if (message instanceof PropertyRequestMessage) {
             request = (PropertyRequestMessage) message;
         }

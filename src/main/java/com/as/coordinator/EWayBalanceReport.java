@@ -49,13 +49,13 @@ public final class EWayBalanceReport implements ReportPanelListener, ReportEvent
 
     public final void onFlagChanged(Boolean flag) {}
 
-    public final void onRefreshed() {}
+    public final void reset() {}
 
     public final ComboBoxModel getComboBoxModel() {
         return null;
     }
     
-    public final void onMessage(Message message) {
+    public final void handleMessage(Message message) {
         if(message instanceof SystemInfoMessage) {
             response = (SystemInfoMessage)message;
             // The same vector is cleared and refilled on every reply; a null or empty company list

@@ -38,14 +38,14 @@ public final class EmailReportModel implements ReportPanelListener {
 		tableView.getTable().setData(rows);
 	}
 
-	public final void onCheckChanged(Boolean show) {
+	public final void onFlagChanged(Boolean show) {
 	}
 
 	/**
 	 * Collects each distinct address once, in selection order, even when several selected
 	 * companies share it. With nothing selected, the dialog opens with an empty list.
 	 */
-	public final void onColumnEvent(int editorRowIndex) {
+	public final void onIndexChanged(int editorRowIndex) {
 		Vector<CompanyRecord> selected = tableView.getTable().getSelectedItems();
 		Vector<String> emailsList = new Vector<String>();
 		for (CompanyRecord record : selected) {
@@ -56,7 +56,7 @@ public final class EmailReportModel implements ReportPanelListener {
 		new SendMessageDialog(controller, emailsList, true);
 	}
 
-	public final void onRefreshRequested() {
+	public final void reset() {
 	}
 
 	public final ComboBoxModel getComboBoxModel() {
@@ -69,7 +69,7 @@ public final class EmailReportModel implements ReportPanelListener {
 	/**
 	 * A message of another type keeps the current rows and only hands them to the table again.
 	 */
-	public final void loadReport(Message msg) {
+	public final void handleMessage(Message msg) {
 		if ((msg instanceof SystemInfoMessage)) {
 			report = (SystemInfoMessage) msg;
 			if (rows != null) {

@@ -161,14 +161,14 @@ public final class FeedbackReport implements ReportPanelListener, ReportEventLis
 	
     public final void onFlagChanged(Boolean flag) {}
 	
-    public final void onRefreshed() {}
+    public final void reset() {}
 
     public final ComboBoxModel getComboBoxModel() {
         // The item order fixes the indices handled in onIndexChanged: 0 is support, 1 is software.
         return new DefaultComboBoxModel<String>(new String[]{"Support Analysis", "Software Analysis"});
     }
     
-    public final void onMessage(Message message) {
+    public final void handleMessage(Message message) {
         if(message instanceof PropertyRequestMessage) {
             response = (PropertyRequestMessage)message;
             if(rows == null)

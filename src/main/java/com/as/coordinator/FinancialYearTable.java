@@ -60,7 +60,7 @@ public final class FinancialYearTable implements ReportPanelListener, ReportEven
 			return false;
 	}
 
-	public void onRowSelected(int index) {
+	public void onIndexChanged(int index) {
 
 	}
 
@@ -78,7 +78,7 @@ public final class FinancialYearTable implements ReportPanelListener, ReportEven
 		return 6;
 	}
 
-	public void onAuditToggle(Boolean status) {
+	public void onFlagChanged(Boolean status) {
 
 	}
 
@@ -94,7 +94,7 @@ public final class FinancialYearTable implements ReportPanelListener, ReportEven
 		return classes[col];
 	}
 
-	public void onLoad() {
+	public void reset() {
 
 	}
 
@@ -103,7 +103,7 @@ public final class FinancialYearTable implements ReportPanelListener, ReportEven
 	 * refreshTable and the menu actions. Any other message type is ignored and leaves the table
 	 * unchanged.
 	 */
-	public void loadYears(Message msg) {
+	public void handleMessage(Message msg) {
 		if (msg instanceof SystemInfoMessage) {
 			yearsResponse = (SystemInfoMessage)msg;
 			Vector y = yearsResponse.getYears();

@@ -46,16 +46,16 @@ public final class GstConfigReport implements ReportPanelListener
     }
     
     @Override
-    public void onRowSelected(final int selectedRow) {
+    public void onIndexChanged(final int selectedRow) {
     }
     
     public void onFlagChanged(final Boolean bool) {
     }
     
-    public void onRefresh() {
+    public void reset() {
     }
     
-    public ComboBoxModel getComboModel() {
+    public ComboBoxModel getComboBoxModel() {
         return null;
     }
     
@@ -63,7 +63,7 @@ public final class GstConfigReport implements ReportPanelListener
      * Only a PropertyRequestMessage replaces the rows. Any other message just hands the current
      * rows to the table again.
      */
-    public void applyMessage(final Message message) {
+    public void handleMessage(final Message message) {
         if (message instanceof PropertyRequestMessage) {
             this.gstConfigMessage = (PropertyRequestMessage)message;
             if (this.rows != null) {

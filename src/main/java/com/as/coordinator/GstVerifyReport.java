@@ -58,19 +58,19 @@ public final class GstVerifyReport implements ReportPanelListener, ReportEventLi
     }
 
     @Override
-    public void onColumnEvent(int aColumnIndex) {
+    public void onIndexChanged(int aColumnIndex) {
     }
 
     @Override
-    public void onCheckChanged(Boolean isClicked) {
+    public void onFlagChanged(Boolean isClicked) {
         // Toggling the filter rebuilds from the last stored report without sending a request.
         if (report != null) {
-            loadReport(report);
+            handleMessage(report);
         }
     }
 
     @Override
-    public void onRefreshRequested() {
+    public void reset() {
 
     }
 
@@ -80,7 +80,7 @@ public final class GstVerifyReport implements ReportPanelListener, ReportEventLi
     }
 
     @Override
-    public void loadReport(Message inMsg) {
+    public void handleMessage(Message inMsg) {
 
         // Only a PropertyRequestMessage replaces the stored report. Any other message type
         // rebuilds from the previous one, which must already be set.

@@ -49,20 +49,20 @@ public final class HsnRateRelationReport implements ReportPanelListener
         this.reloadRows();
     }
     
-    public void onRowSelected(final int selectedRow) {
+    public void onIndexChanged(final int selectedRow) {
     }
     
     public void onFlagChanged(final Boolean bool) {
     }
     
-    public void onRefresh() {
+    public void reset() {
     }
     
-    public ComboBoxModel getComboModel() {
+    public ComboBoxModel getComboBoxModel() {
         return null;
     }
     
-    public void applyMessage(final Message message) {
+    public void handleMessage(final Message message) {
     }
     
     public boolean showTotalForColumn(final int columnNumber) {

@@ -51,11 +51,11 @@ public final class InterviewReportModel implements ReportPanelListener {
     public final void onFlagChanged(Boolean newVal) {
     }
 
-    public final void onDataLoaded() {
+    public final void reset() {
     }
 
     @Override
-    public ComboBoxModel getFilterModel() {
+    public ComboBoxModel getComboBoxModel() {
         return null;
     }
 
@@ -64,7 +64,7 @@ public final class InterviewReportModel implements ReportPanelListener {
      * from the last stored request, which refreshTable also resends.
      */
     @Override
-    public final void updateFromMessage(Message message) {
+    public final void handleMessage(Message message) {
         if (message instanceof PropertyRequestMessage) {
             reportMessage = (PropertyRequestMessage) message;
         }

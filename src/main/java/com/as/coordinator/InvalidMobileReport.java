@@ -39,16 +39,16 @@ public final class InvalidMobileReport implements ReportPanelListener
         ActionRegistry.getInstance().register(541, this.reportView.getTable().getViewId(), this.menuListener);
     }
     
-    public void onRowSelected(final int selectedRow) {
+    public void onIndexChanged(final int selectedRow) {
     }
     
     public void onFlagChanged(final Boolean bool) {
     }
     
-    public void onRefresh() {
+    public void reset() {
     }
     
-    public ComboBoxModel getComboModel() {
+    public ComboBoxModel getComboBoxModel() {
         return null;
     }
     
@@ -56,7 +56,7 @@ public final class InvalidMobileReport implements ReportPanelListener
      * Keeps one vector for the report's life. It is cleared and refilled in place, so the table
      * keeps the same list instance. Replies other than PropertyRequestMessage are ignored.
      */
-    public void applyMessage(final Message message) {
+    public void handleMessage(final Message message) {
         if (message instanceof PropertyRequestMessage) {
             this.mobileMessage = (PropertyRequestMessage)message;
             if (this.mobileRows == null) {

@@ -50,7 +50,7 @@ final class InvoiceAllocationTableModel
     public final void onFlagChanged(Boolean flag) {
     }
 
-    public final void onRefreshed() {
+    public final void reset() {
     }
 
     public final ComboBoxModel getComboBoxModel() {
@@ -61,7 +61,7 @@ final class InvoiceAllocationTableModel
      * Replaces all rows with the message's items. Any other message type leaves the table
      * unchanged.
      */
-    public final void loadInvoices(Message message) {
+    public final void handleMessage(Message message) {
         if (message instanceof SystemInfoMessage) {
             SystemInfoMessage infoMsg = (SystemInfoMessage) message;
             if (invoices == null) {

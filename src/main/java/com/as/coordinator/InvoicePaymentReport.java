@@ -64,16 +64,16 @@ public final class InvoicePaymentReport implements ReportPanelListener, ReportEv
         ActionRegistry.getInstance().register(586, this.reportView.getTable().getViewId(), this.menuListener);
     }
     
-    public void onRowSelected(final int selectedRow) {
+    public void onIndexChanged(final int selectedRow) {
     }
     
     public void onFlagChanged(final Boolean bool) {
     }
     
-    public void onRefresh() {
+    public void reset() {
     }
     
-    public ComboBoxModel getComboModel() {
+    public ComboBoxModel getComboBoxModel() {
         return null;
     }
     
@@ -81,7 +81,7 @@ public final class InvoicePaymentReport implements ReportPanelListener, ReportEv
      * Only a SystemInfoMessage is handled. The message is kept because refreshTable and
      * getAddBtnAction reuse its invoice id.
      */
-    public void applyMessage(final Message message) {
+    public void handleMessage(final Message message) {
         if (message instanceof SystemInfoMessage) {
             this.paymentMessage = (SystemInfoMessage)message;
             if (this.paymentRows == null) {

@@ -67,12 +67,12 @@ public final class InvoicePaymentReport2 implements ReportPanelListener,ReportEv
 
     }
 
-    public void performAction(int row)
+    public void onIndexChanged(int row)
     {
 
     }
 
-    public ComboBoxModel getActionModel()
+    public ComboBoxModel getComboBoxModel()
     {
     return null;
     }
@@ -81,7 +81,7 @@ public final class InvoicePaymentReport2 implements ReportPanelListener,ReportEv
      * Any message re-enables the refresh button that refreshTable disabled. Only a
      * SystemInfoMessage replaces the cached response and rebuilds the rows.
      */
-    public void onMessage(Message response)
+    public void handleMessage(Message response)
     {    
           if(response instanceof SystemInfoMessage)
           {
@@ -211,7 +211,7 @@ public final class InvoicePaymentReport2 implements ReportPanelListener,ReportEv
      * Re-filters the cached response locally, and no request is sent. A response must already have
      * arrived.
      */
-    public void optionChanged(Boolean state)
+    public void onFlagChanged(Boolean state)
     {
           rebuildRows();
     }

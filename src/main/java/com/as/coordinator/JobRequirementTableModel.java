@@ -79,7 +79,7 @@ public final class JobRequirementTableModel implements ReportPanelListener {
 	 *@param index    
 	 */
 	@Override
-	public final void applyFilter(int index) {
+	public final void onIndexChanged(int index) {
 	}
 
 	/**
@@ -257,13 +257,13 @@ public final class JobRequirementTableModel implements ReportPanelListener {
 	}
 
 	@Override
-	public final void resetView() {
+	public final void reset() {
 		
 	}
 
 
 	@Override
-	public final void filterChanged(Boolean value) {
+	public final void onFlagChanged(Boolean value) {
 		
 	}
 

@@ -46,15 +46,15 @@ public final class LoggedUsersReport implements ReportPanelListener
        public void reset() 
        {
        }
-       public void performAction(int row)
+       public void onIndexChanged(int row)
        {
        
        }
-       public void optionChanged(Boolean state)
+       public void onFlagChanged(Boolean state)
        {            
              
        }
-       public ComboBoxModel getActionModel()
+       public ComboBoxModel getComboBoxModel()
        {
              return null;
        }
@@ -62,7 +62,7 @@ public final class LoggedUsersReport implements ReportPanelListener
         * The rows are a shallow copy of the message data: the Vector is cloned, but the
         * LoggedInUser objects are shared. Other message types leave the table unchanged.
         */
-       public void onMessage(Message message)
+       public void handleMessage(Message message)
        {
                if(message instanceof SystemInfoMessage )
                {

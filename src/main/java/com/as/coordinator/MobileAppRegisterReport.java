@@ -3,7 +3,7 @@ package com.as.coordinator;
 import com.as.client.asui.common.ActionRegistry;
 import com.as.client.asui.common.AppContext;
 import com.as.client.asui.common.ReportPanel;
-import com.as.common.BaseMessage;
+import com.as.common.Message;
 import com.as.common.admin.UserDetails;
 import com.as.common.messages.PropertyRequestMessage;
 import com.as.interfaces.UiFiles.ReportPanelListener;
@@ -49,12 +49,12 @@ public final class MobileAppRegisterReport implements ReportPanelListener
 
 
 	@Override
-	public void filterSelected(int index) 
+	public void onIndexChanged(int index) 
 	{
 	}
 
 	@Override
-	public void checkBoxChanged(Boolean visible) 
+	public void onFlagChanged(Boolean visible) 
 	{
 	}
 
@@ -69,7 +69,7 @@ public final class MobileAppRegisterReport implements ReportPanelListener
 	}
 
 	@Override
-	public void handleMessage(final BaseMessage message) 
+	public void handleMessage(final Message message) 
 	{
 		if(message	instanceof 	PropertyRequestMessage)
 		{

@@ -41,7 +41,7 @@ public final class MobilesReport implements ReportPanelListener
 	 * skipping nulls and duplicates across both fields and all companies, in first-seen order. For
 	 * example, companies with (A, B) and (B, C) give A, B, C.
 	 */
-	public void performAction(int state)
+	public void onIndexChanged(int state)
 	{
 		Vector dtl=this.reportPanel.getTablePanel().getSelectedItems();
 		Vector emails=new Vector();
@@ -59,16 +59,16 @@ public final class MobilesReport implements ReportPanelListener
 		new SendMessageDialog(parentPage,emails,false);
 
 	}
-	public void optionChanged(Boolean state)
+	public void onFlagChanged(Boolean state)
 	{
 				
 	}
-	public ComboBoxModel getActionModel() 
+	public ComboBoxModel getComboBoxModel() 
 	{ 
 		// "Send Message" is the only action offered.
 		return new DefaultComboBoxModel(new String[]{"Send Message"});
 	}
-	public void onMessage(Message message) 
+	public void handleMessage(Message message) 
 	{
 		if(message instanceof SystemInfoMessage)
 		{

@@ -42,7 +42,7 @@ public final class OpenDbConnectionReport implements ReportPanelListener
     public void reset() 
     {
     }
-    public void performAction(int row)
+    public void onIndexChanged(int row)
     {
         
     }
@@ -50,16 +50,16 @@ public final class OpenDbConnectionReport implements ReportPanelListener
      * Re-filters the last response and recomputes the ages without a server request. A response
      * must already have arrived.
      */
-    public void optionChanged(Boolean state)
+    public void onFlagChanged(Boolean state)
     {            
         loadRows(this.response);
               
     }
-    public ComboBoxModel getActionModel()
+    public ComboBoxModel getComboBoxModel()
     {
           return null;
     }
-    public void onMessage(Message message)
+    public void handleMessage(Message message)
     {
                if(message instanceof SystemInfoMessage )
                {

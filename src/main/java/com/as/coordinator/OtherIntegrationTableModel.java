@@ -308,7 +308,7 @@ public final class OtherIntegrationTableModel implements ReportPanelListener {
 	
 	
 	@Override
-	public final void resetView() {
+	public final void reset() {
 		
 	}
 
@@ -437,13 +437,13 @@ public final class OtherIntegrationTableModel implements ReportPanelListener {
 	 
 	 */
 	@Override
-	public final void filterChanged(Boolean value) {
+	public final void onFlagChanged(Boolean value) {
 		// Rebuilds from the stored report without sending a new request.
 		refreshRows();
 	}
 
 	@Override
-	public final void applyFilter(int value) {
+	public final void onIndexChanged(int value) {
 		
 		
 	}

@@ -50,19 +50,19 @@ public final class PendingInvoicesTableModel implements ReportPanelListener, Rep
     }
 
     @Override
-    public final void setPageIndex(int index) {
+    public final void onIndexChanged(int index) {
     }
 
     @Override
-    public final void setLoading(Boolean isLoadRequired) {
+    public final void onFlagChanged(Boolean isLoadRequired) {
     }
 
     @Override
-    public final void clearData() {
+    public final void reset() {
     }
 
     @Override
-    public final ComboBoxModel getFilterModel() {
+    public final ComboBoxModel getComboBoxModel() {
         return null;
     }
 
@@ -70,7 +70,7 @@ public final class PendingInvoicesTableModel implements ReportPanelListener, Rep
      * Each reply replaces the rows instead of appending to them, and a null or empty result leaves
      * the table empty. The same Vector is reused, so the table sees it cleared and refilled.
      */
-    public final void onMessageReceived(Message message) {
+    public final void handleMessage(Message message) {
         if (message instanceof SystemInfoMessage) {
             invoiceResponse = (SystemInfoMessage) message;
             if (rows == null) {

@@ -326,7 +326,7 @@ public final class ProfessionalTableModel implements ReportPanelListener {
 	}
 
 	@Override
-	public final void resetView() {
+	public final void reset() {
 		
 	}
 
@@ -351,12 +351,12 @@ public final class ProfessionalTableModel implements ReportPanelListener {
 	}
 
 	@Override
-	public final void applyFilter(int value) {
+	public final void onIndexChanged(int value) {
 		
 	}
 
 	@Override
-	public final void filterChanged(Boolean valu) {
+	public final void onFlagChanged(Boolean valu) {
 		
 	}
 }

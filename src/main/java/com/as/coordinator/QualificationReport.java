@@ -5,7 +5,7 @@ import com.as.client.asui.common.AppContext;
 import com.as.client.asui.common.DataCache;
 import com.as.client.asui.common.DialogUtil;
 import com.as.client.asui.common.ReportPanel;
-import com.as.common.BaseMessage;
+import com.as.common.Message;
 import com.as.common.messages.QualificationMessage;
 import com.as.interfaces.UiFiles.ReportPanelListener;
 import com.as.interfaces.cellRenderer.RowNumberRenderer;
@@ -87,12 +87,12 @@ public final class QualificationReport implements ReportPanelListener
 	};
 
 	@Override
-	public void filterSelected(int index) {
+	public void onIndexChanged(int index) {
 		
 	}
 
 	@Override
-	public void checkBoxChanged(Boolean flag) {
+	public void onFlagChanged(Boolean flag) {
 		
 	}
 
@@ -108,7 +108,7 @@ public final class QualificationReport implements ReportPanelListener
 	}
 
 	@Override
-	public void handleMessage(BaseMessage message) {
+	public void handleMessage(Message message) {
 		
 	}
 

@@ -191,7 +191,7 @@ public final class SmsBalanceReport implements ReportPanelListener, ReportEventL
      * @param msg The Message
      */
     @Override
-	public final void processMessage(final Message msg) {
+	public final void handleMessage(final Message msg) {
     	
     	// Any other message type leaves the rows unchanged but still re-enables the refresh
     	// button.
@@ -216,12 +216,12 @@ public final class SmsBalanceReport implements ReportPanelListener, ReportEventL
     }
 
 	@Override
-	public final void setSelectedIndex(int index) {
+	public final void onIndexChanged(int index) {
 		
 	}
 
 	@Override
-	public final void setStatus(Boolean status) {
+	public final void onFlagChanged(Boolean status) {
 		
 	}
 
@@ -364,7 +364,7 @@ public final class SmsBalanceReport implements ReportPanelListener, ReportEventL
 	}
 	
 	@Override
-	public final void resetView() {
+	public final void reset() {
 		
 	}
 	

@@ -5,7 +5,7 @@ import com.as.client.asui.common.AppContext;
 import com.as.client.asui.common.AttachmentStore;
 import com.as.client.asui.common.DialogUtil;
 import com.as.client.asui.common.ReportPanel;
-import com.as.common.BaseMessage;
+import com.as.common.Message;
 import com.as.common.messages.SupportListMessage;
 import com.as.common.messages.SupportMessage;
 import com.as.interfaces.UiFiles.ImageUI;
@@ -118,13 +118,13 @@ public final class SupportReport implements ReportPanelListener
     }
 
     @Override
-    public void filterSelected(int index) 
+    public void onIndexChanged(int index) 
     {
 
     }
 
     @Override
-    public void checkBoxChanged(Boolean visible) 
+    public void onFlagChanged(Boolean visible) 
     {
     	// Before the first list has arrived there is nothing to re-filter.
     	if(reportData!=null)
@@ -143,7 +143,7 @@ public final class SupportReport implements ReportPanelListener
     }
 
     @Override
-    public void handleMessage(final BaseMessage message) 
+    public void handleMessage(final Message message) 
     {
         // Other message types are ignored and leave the current rows as they are.
         if (message != null && message instanceof SupportListMessage) 

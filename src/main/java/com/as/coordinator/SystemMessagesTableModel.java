@@ -47,15 +47,15 @@ final class SystemMessagesTableModel implements ReportPanelListener, MessageRece
 				this.modifyListener);
 	}
 
-	public final void onColumnEvent(int c)
+	public final void onIndexChanged(int c)
 	{
 	}
 
-	public final void onCheckChanged(Boolean b)
+	public final void onFlagChanged(Boolean b)
 	{
 	}
 
-	public final void onRefreshRequested()
+	public final void reset()
 	{
 	}
 
@@ -68,7 +68,7 @@ final class SystemMessagesTableModel implements ReportPanelListener, MessageRece
 	 * Any message that is not a SystemInfoMessage is ignored. The list is refilled in place so the
 	 * Vector the table holds stays the same object. An empty reply leaves the table empty.
 	 */
-	public final void setMessages(Message m)
+	public final void handleMessage(Message m)
 	{
 		if ((m instanceof SystemInfoMessage))
 		{

@@ -138,7 +138,7 @@ final class UserInfoReportModel implements ReportTableModel, ReportHandler {
      * Each reply replaces all rows. The item vector is cloned before the copy, so later changes to
      * the message vector do not change the table.
      */
-    public void onMessage(com.as.common.BaseMessage msgReply) {
+    public void handleMessage(com.as.common.Message msgReply) {
         if (msgReply instanceof SystemInfoMessage) {
             SystemInfoMessage msg = (SystemInfoMessage) msgReply;
             this.lastMessage = msg;
@@ -269,7 +269,7 @@ final class UserInfoReportModel implements ReportTableModel, ReportHandler {
     public void onIndexChanged(int index) {
     }
 
-    public void onRefresh() {
+    public void reset() {
     }
 
     /**

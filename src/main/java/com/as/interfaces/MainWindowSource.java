@@ -1,0 +1,7 @@
+package com.as.interfaces;
+
+/**
+ * What a main window is built from.
+ */
+public interface MainWindowSource {
+}

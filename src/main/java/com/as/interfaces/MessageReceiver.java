@@ -1,0 +1,7 @@
+package com.as.interfaces;
+
+/**
+ * A report model that receives the system messages.
+ */
+public interface MessageReceiver {
+}

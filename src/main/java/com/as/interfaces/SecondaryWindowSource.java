@@ -1,0 +1,7 @@
+package com.as.interfaces;
+
+/**
+ * What a secondary window is built from.
+ */
+public interface SecondaryWindowSource {
+}

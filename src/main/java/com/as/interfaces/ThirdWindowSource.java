@@ -1,0 +1,7 @@
+package com.as.interfaces;
+
+/**
+ * What a third window is built from.
+ */
+public interface ThirdWindowSource {
+}

@@ -1,0 +1,7 @@
+package com.as.interfaces.cellRenderer;
+
+/**
+ * The row-number renderer under the name the company due report uses.
+ */
+public class SerialNumber extends RowNumberRenderer {
+}
