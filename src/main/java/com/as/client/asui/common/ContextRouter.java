@@ -1,0 +1,29 @@
+package com.as.client.asui.common;
+
+/**
+ * Values handed between screens, by key, in the map of SessionCache.
+ */
+public final class ContextRouter {
+
+	private static final ContextRouter INSTANCE = new ContextRouter();
+
+	public static ContextRouter getInstance() {
+		return INSTANCE;
+	}
+
+	public void put(String key, Object value) {
+		SessionCache.ENTRIES.put(key, value);
+	}
+
+	public void route(String key, Object value) {
+		put(key, value);
+	}
+
+	public Object get(String key) {
+		return SessionCache.ENTRIES.get(key);
+	}
+
+	public void remove(String key) {
+		SessionCache.ENTRIES.remove(key);
+	}
+}
