@@ -20,7 +20,8 @@ public class Answer {
 	private List<Object> replies = new ArrayList<>();
 
 	/**
-	 * @return the full class name of the request
+	 * @return the full class name of the request, or null for what the server sends each client
+	 *         when it connects
 	 */
 	public String getRequestClass() {
 		return requestClass;

@@ -2,8 +2,9 @@
  * Stand-in for the product's server, which is not rebuilt here. It listens on the port of the
  * client's settings, on loopback only, and answers each request with the replies stored for the
  * request's class and discriminator (the values of its bean properties) in a data file (stubs/server-data.xml, or the file given as
- * argument), read with java.beans.XMLDecoder. A request with no entry gets no reply. It prints one
- * line per request. What it answers is all in the data file.
+ * argument), read with java.beans.XMLDecoder. A request with no entry gets no reply. An entry with
+ * no request class holds what the server sends each client when it connects (the master data). It
+ * prints one line per request. What it answers is all in the data file.
  */
 package standin;
 
@@ -105,17 +106,18 @@ public final class StandInServer {
 		try (Socket socket = client;
 				ObjectOutputStream out = new ObjectOutputStream(socket.getOutputStream());
 				ObjectInputStream in = new ObjectInputStream(socket.getInputStream())) {
+			for (Answer answer : answers) {
+				if (answer.getRequestClass() == null) {
+					send(out, answer);
+				}
+			}
 			while (true) {
 				Object request = in.readObject();
 				Answer answer = find(request);
 				System.out.println("request " + request.getClass().getSimpleName()
 						+ (answer == null ? ": no entry" : " " + answer.getMatch() + ": " + answer.getReplies().size() + " replies"));
 				if (answer != null) {
-					for (Object reply : answer.getReplies()) {
-						out.writeObject(reply);
-						out.reset();
-					}
-					out.flush();
+					send(out, answer);
 				}
 			}
 		} catch (EOFException e) {
@@ -125,9 +127,17 @@ public final class StandInServer {
 		}
 	}
 
+	private static void send(ObjectOutputStream out, Answer answer) throws IOException {
+		for (Object reply : answer.getReplies()) {
+			out.writeObject(reply);
+			out.reset();
+		}
+		out.flush();
+	}
+
 	private Answer find(Object request) {
 		for (Answer answer : answers) {
-			if (answer.getRequestClass().equals(request.getClass().getName()) && matches(request, answer.getMatch())) {
+			if (request.getClass().getName().equals(answer.getRequestClass()) && matches(request, answer.getMatch())) {
 				return answer;
 			}
 		}

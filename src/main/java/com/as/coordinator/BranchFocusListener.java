@@ -1,7 +1,7 @@
 package com.as.coordinator;
 
 /**
- * Forwards focus loss unchanged to the dialog's jTextField2FocusLost handler.
+ * On focus loss of the branch field, updates the narration as the dialog's own branch handler does.
  */
 final class BranchFocusListener extends java.awt.event.FocusAdapter {
 
@@ -13,6 +13,6 @@ final class BranchFocusListener extends java.awt.event.FocusAdapter {
 
     @Override
     public final void focusLost(java.awt.event.FocusEvent event) {
-        dialog.jTextField2FocusLost(event);
+        dialog.updateNarration();
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Action listener that passes each event to EnterMmcDetailDialog.onCancel for its dialog.
+ * Action listener of the cash box: it passes each event to the dialog's cashCheckBoxActionPerformed.
  */
 final class CancelActionListener2 implements ActionListener {
 
@@ -15,6 +15,6 @@ final class CancelActionListener2 implements ActionListener {
     }
 
     public final void actionPerformed(ActionEvent event) {
-        EnterMmcDetailDialog.onCancel(parent, event);
+        parent.cashCheckBoxActionPerformed(event);
     }
 }

@@ -20,7 +20,7 @@ final class CancelClickListener implements ActionListener{
     
     @Override
     public final void actionPerformed(final ActionEvent ae) {
-        CoordinatorContext sm = dialog.parent;
+        CordMessageHandler sm = dialog.parent;
 
         final int result = DialogUtil.showConfirm(AppContext.getInstance().getMainFrame(), "Do you want to Close this form. ", "Information");
         if (result == 0) dialog.dispose();

@@ -1,7 +1,7 @@
 package com.as.coordinator;
 
 /**
- * Forwards focus loss unchanged to the dialog's txtChequeFocusLost handler.
+ * The dialog has no handler for focus loss of its cheque field, so the event is ignored.
  */
 final class ChequeFocusListener extends java.awt.event.FocusAdapter {
 
@@ -13,6 +13,5 @@ final class ChequeFocusListener extends java.awt.event.FocusAdapter {
 
     @Override
     public final void focusLost(java.awt.event.FocusEvent event) {
-        dialog.txtChequeFocusLost(event);
     }
 }

@@ -1,7 +1,7 @@
 package com.as.coordinator;
 
 /**
- * Forwards Close button events unchanged to the dialog's closeButtonActionPerformed.
+ * Closes the dialog, as its Cancel button does.
  */
 final class CloseActionListener implements java.awt.event.ActionListener {
 
@@ -13,6 +13,6 @@ final class CloseActionListener implements java.awt.event.ActionListener {
 
     @Override
     public final void actionPerformed(java.awt.event.ActionEvent event) {
-        dialog.closeButtonActionPerformed(event);
+        dialog.dispose();
     }
 }

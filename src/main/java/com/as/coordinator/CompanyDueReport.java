@@ -79,7 +79,7 @@ public final class CompanyDueReport
             			// Any selected row that still has a balance and was created more than two
             			// days ago blocks provisional entry for the whole selection. Only the
             			// first such row is reported.
-            			if(row.getBalance().doubleValue() > 0.0D && DateUtil.daysBetween(new Date(), row.getCreatedDate()) > 2L)
+            			if(row.getBalance().doubleValue() > 0.0D && DateUtil.daysBetween(row.getCreatedDate(), new Date()) > 2L)
             			{
             				overdueRow = row;
             				break;
@@ -155,7 +155,7 @@ public final class CompanyDueReport
             	
             	CoordinatorDialog coordinatorDialog = CoordinatorDialog.getInstance();
             	coordinatorDialog.setCompanyId(row2.getCompanyId());
-            	coordinatorDialog.setGroupId(row2.getGroupId());
+            	coordinatorDialog.setTranId(row2.getGroupId());
             	coordinatorDialog.setAction("MODIFY_MODULE_SETTING");
             	
             }
@@ -1078,7 +1078,7 @@ public final class CompanyDueReport
         }
 
         GroupPaymentDialog aUpdate = GroupPaymentDialog.getInstance();
-        aUpdate.setRows(vector);
+        aUpdate.setGroups(vector);
         aUpdate.setTitle("Group Payment Dialog:www.ledgersuite.example");
         aUpdate.setLocation(WindowPlacement.centerLocation(aUpdate.getSize()));
         aUpdate.setVisible(true);
@@ -1190,8 +1190,8 @@ public final class CompanyDueReport
             vector.add(Long.valueOf(((CompanyDue)vector1.elementAt(i)).getCompanyId()));
 
         EntryDialogPresenter entryDialogPresenter = EntryDialogPresenter.getInstance();
-        entryDialogPresenter.setIds(vector);
         entryDialogPresenter.setAction("Enter_Monthly");
+        entryDialogPresenter.setIds(vector);
     }
 
     private void addSmsCredit()

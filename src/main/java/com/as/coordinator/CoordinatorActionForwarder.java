@@ -18,11 +18,10 @@ final class CoordinatorActionForwarder implements ActionListener {
         this.dialog = dialog;
     }
    /**
-    * Routes through access$100, while ViewActionForwarder uses access$200, so the two reach the
-    * dialog through different methods.
+    * Submits the dialog, while ViewActionForwarder cancels it.
     */
    public final void actionPerformed(ActionEvent e) {
-        InterviewDialog.access$100(dialog, e);
+        dialog.submitInterview();
     }
 
 }

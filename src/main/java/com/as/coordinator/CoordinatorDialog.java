@@ -64,7 +64,7 @@ public final class CoordinatorDialog implements com.as.interfaces.DialogControll
 	 */
 	private CoordinatorDialog(final CordMessageHandler cms) {
 		this.connection = cms;
-		this.dialog = this.connection.getDialogFactory().createSelectionDialog(this);
+		this.dialog = this.connection.getReportManager().createSelectionDialog(this);
 		this.dialog.setLocation(WindowPlacement.getCenteredLocation(this.dialog.getSize()));
 		this.dialog.setVisible(true);
 	}
@@ -278,8 +278,7 @@ public final class CoordinatorDialog implements com.as.interfaces.DialogControll
 					.getDate()));
 			pr.setToDate(WindowPlacement.convertDate(dialog.getToDateField()
 					.getDate()));
-			// Report requests go through handleEventMessage, while updates go through sendMessage.
-			connection.handleEventMessage(pr);
+			connection.sendMessage(pr);
 			dialog.closeDialog();
 			return;
 		} else if (action.trim().equals("Change_Period")
@@ -342,7 +341,7 @@ public final class CoordinatorDialog implements com.as.interfaces.DialogControll
 					dialog.getToDateField().getDate()));
 			pr.setAction("GET_APP_REG_NO");
 			pr.setModuleName("CORD");
-			connection.handleEventMessage(pr);
+			connection.sendMessage(pr);
 			dialog.closeDialog();
 
 		} else if (action.trim().equals("UPDATE_PROFESSIONAL")) {
@@ -366,7 +365,7 @@ public final class CoordinatorDialog implements com.as.interfaces.DialogControll
 			propertyRequestMessage.setOldName(AppContext.getInstance().getLoginName());
 			propertyRequestMessage.setAction("MODIFY_PROF_ID");
 			propertyRequestMessage.setModuleName("CORD");
-			connection.handleEventMessage(propertyRequestMessage);
+			connection.sendMessage(propertyRequestMessage);
 			dialog.closeDialog();
 		} else if (action.trim().equals("DEMO_COMP_REPORT")) {
 			PropertyRequestMessage pr = new PropertyRequestMessage();
@@ -376,7 +375,7 @@ public final class CoordinatorDialog implements com.as.interfaces.DialogControll
 					.getDate()));
 			pr.setToDate(WindowPlacement.convertDate(dialog.getToDateField()
 					.getDate()));
-			connection.handleEventMessage(pr);
+			connection.sendMessage(pr);
 			dialog.closeDialog();
 			return;
 		} else if (action.trim().equals("UNREG_USER")) {
@@ -481,7 +480,7 @@ public final class CoordinatorDialog implements com.as.interfaces.DialogControll
 					dialog.getToDateField().getDate()));
 			pr.setAction("GET_PAY_COLLECT");
 			pr.setModuleName("CORD");
-			connection.handleEventMessage(pr);
+			connection.sendMessage(pr);
 			dialog.closeDialog();
 
 		} else if (action.trim().equals("BREAKIN_COMP_REPORT")) {
@@ -494,7 +493,7 @@ public final class CoordinatorDialog implements com.as.interfaces.DialogControll
 					dialog.getToDateField().getDate()));
 			pr.setAction("GET_BREAKIN");
 			pr.setModuleName("CORD");
-			connection.handleEventMessage(pr);
+			connection.sendMessage(pr);
 			dialog.closeDialog();
 
 		} else if (action.trim().equals("other_integration")) {
@@ -508,7 +507,7 @@ public final class CoordinatorDialog implements com.as.interfaces.DialogControll
 			pr.setAction("GET_OTHER_INTE");
 			pr.setModuleName("CORD");
 
-			connection.handleEventMessage(pr);
+			connection.sendMessage(pr);
 			dialog.closeDialog();
 		}
 		// Both ids are cleared after every branch that runs to the end, so the caller must set
@@ -536,6 +535,12 @@ public final class CoordinatorDialog implements com.as.interfaces.DialogControll
 	public final void setItems(final Vector items) {
 		this.items = items;
 	}
+
+	public final void setIds(final Vector ids) { setItems(ids); }
+
+	public final void setAction(String action) { configure(action); }
+
+	public final void showReport(String action) { configure(action); }
 
 	@Override
 	public final void configure(String action) {

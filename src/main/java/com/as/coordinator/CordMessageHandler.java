@@ -76,10 +76,10 @@ public final class CordMessageHandler implements ReportHandler {
 	/**
 	 * @return reportManager
 	 */
-	public final ReportManager getReportManager() {
+	public final WindowRegistry getReportManager() {
 		// The report manager is created on first use and keeps a reference back to this handler.
 		if (reportManager == null) {
-			reportManager = new ReportManager(this);
+			reportManager = new WindowRegistry(this);
 		}
 		return reportManager;
 	}
@@ -110,7 +110,7 @@ public final class CordMessageHandler implements ReportHandler {
 	/**
 	 * See:{@link #getReportManager()}
 	 */
-	private ReportManager reportManager = null;
+	private WindowRegistry reportManager = null;
 
 	/**
 	 * This is client's callbackMethod. Our messaging subsystem interacts with
@@ -145,7 +145,7 @@ public final class CordMessageHandler implements ReportHandler {
 				response.getGroups();
 			}
 			if (response.getPackages() != null) {
-				response.getPackages();
+				ClientData.getInstance().getPackages().addAll(response.getPackages());
 			}
 			// Professionals go through loadProfessionals, which also appends them to the shared
 			// ClientData list.
@@ -156,7 +156,7 @@ public final class CordMessageHandler implements ReportHandler {
 			SystemInfoMessage response = (SystemInfoMessage) message;
 			if (response.getRequestType() != null && response.getRequestType().equals("UPDATE_ATTRI_INFO")) {
 				DialogUtil.showSuccess(getParentFrame(), "Company Attribute Entered Successfully");
-				AttributeDialog attri = getReportManager().getAttributeDialog(false);
+				CompanyAttributeDialog attri = getReportManager().getAttributeDialog(false);
 				if (attri != null) {
 					attri.setSubmitEnabled(true);
 				}
@@ -166,7 +166,7 @@ public final class CordMessageHandler implements ReportHandler {
 				PaymentEntryDialog payment = PaymentEntryDialog.getInstance();
 				// This depends on "GROUP_INFO_PAY" having filled "PENDING_PAYMENT" first. An
 				// absent or empty cache entry throws here.
-				payment.setPendingPayment((CompanyAccount) SessionCache.getInstance().get("PENDING_PAYMENT").elementAt(0),
+				payment.setAccountDetails((CompanyAccount) SessionCache.getInstance().get("PENDING_PAYMENT").elementAt(0),
 						response.getData());
 				WindowPlacement.prepare(payment);
 				payment.setLocation(WindowPlacement.centerPoint(payment.getSize()));
@@ -189,8 +189,8 @@ public final class CordMessageHandler implements ReportHandler {
 			} else if (response.getRequestType() != null && response.getRequestType().equalsIgnoreCase("ATTRI_INFO")) {
 				// Passing true asks for the dialog to be created if needed; the UPDATE branch
 				// passes false and null-checks the result instead.
-				AttributeDialog attri = getReportManager().getAttributeDialog(true);
-				attri.setResponse(response);
+				CompanyAttributeDialog attri = getReportManager().getAttributeDialog(true);
+				attri.loadAttributes(response);
 				attri.setVisible(true);
 			} else if (response.getRequestType() != null && response.getRequestType().equals("CLEAR_SMS_BAL")) {
 				if (response.getResponse_id() == 1204) {
@@ -834,8 +834,8 @@ public final class CordMessageHandler implements ReportHandler {
 			UserDetails response = (UserDetails) message;
 			if (response.getMsg_key() != null && response.getMsg_key().equals("ADD_INV_RECEIPT")) {
 				if (response.getResponse_id() == 636) {
-					SinglePaymentDialog singlePayment = SinglePaymentDialog.getInstance();
-					singlePayment.reset();
+					EnterMmcDetailDialog singlePayment = EnterMmcDetailDialog.getInstance();
+					singlePayment.clearFields();
 					singlePayment.dispose();
 					if (response.isOriginalClient()) {
 						DialogUtil.showSuccess(getParentFrame(), "Enter Payment Success");
@@ -1014,7 +1014,7 @@ public final class CordMessageHandler implements ReportHandler {
 			// "CORD_R". getSource must not be null.
 			if (response.getData() != null && response.getType() == 330
 					&& response.getSource().trim() != null && response.getSource().trim().equals("CORD_R")) {
-				PaymentEntryDialog.getInstance().setPaymentDetails(response);
+				PaymentEntryDialog.getInstance().loadPendingEntries(response);
 			}
 		} else if (message instanceof AddHsnMessage) {
 			AddHsnMessage response = (AddHsnMessage) message;
@@ -1521,7 +1521,7 @@ public final class CordMessageHandler implements ReportHandler {
 		case "Professionals Information Report":
 			display.getPanel().setName("Professionals Information Report");
 			display.getPanel().setToolTipText("This is a Professionals Information Report");
-			return new ProfessionalsInfoReport(getInstance(), display);
+			return new ProfessionalTableModel(getInstance(), display);
 		case "Commission Master Report":
 			display.getPanel().setName("Commission Master Report");
 			display.getPanel().setToolTipText("This is a Commission Master Report");
@@ -1529,7 +1529,7 @@ public final class CordMessageHandler implements ReportHandler {
 		case "Logged in users":
 			display.getPanel().setName("Logged in users Report");
 			display.getPanel().setToolTipText("This is a Logged in users Report");
-			return new LoggedInUsersReport(getInstance(), display);
+			return new LoggedUsersReport(getInstance(), display);
 		case "Open DB Connection":
 			display.getPanel().setName("Open DB Connection Report");
 			display.getPanel().setToolTipText("This is a Open DB Connection");
@@ -1546,27 +1546,27 @@ public final class CordMessageHandler implements ReportHandler {
 		case "Financial Years Report":
 			display.getPanel().setName("Financial Years Report");
 			display.getPanel().setToolTipText("This is Financial Years Report");
-			return new FinancialYearsReport(getInstance(), display);
+			return new FinancialYearTable(getInstance(), display);
 		case "System Messages Report":
 			display.getPanel().setName("System Messages Report");
 			display.getPanel().setToolTipText("This is System Messages Report");
-			return new SystemMessagesReport(getInstance(), display);
+			return new SystemMessagesTableModel(getInstance(), display);
 		case "Enter Payment Report":
 			display.getPanel().setName("Enter Payment Report");
 			display.getPanel().setToolTipText("This is Enter Payment Report");
-			return new EnterPaymentReport(getInstance(), display);
+			return new InvoiceAllocationTableModel(getInstance(), display);
 		case "Company Groups Report":
 			display.getPanel().setName("Company Groups Report");
 			display.getPanel().setToolTipText("This is Company Groups Report");
-			return new CompanyGroupsReport(getInstance(), display);
+			return new CompanyGroupCoordinator(getInstance(), display);
 		case "Pending Report":
 			display.getPanel().setName("Pending Report");
 			display.getPanel().setToolTipText("Pending Report");
-			return new PendingReport(getInstance(), display);
+			return new PendingInvoicesTableModel(getInstance(), display);
 		case "Invoice Payments":
 			display.getPanel().setName("Invoice Payments");
 			display.getPanel().setToolTipText("Invoice Payments");
-			return new InvoicePaymentsReport(getInstance(), display);
+			return new InvoicePaymentReport2(getInstance(), display);
 		case "Feedback Report":
 			display.getPanel().setName("Feedback Report");
 			display.getPanel().setToolTipText("This is Feedback Report");
@@ -1586,7 +1586,7 @@ public final class CordMessageHandler implements ReportHandler {
 		case "Emails Report":
 			display.getPanel().setName("Emails Report");
 			display.getPanel().setToolTipText("This is Emails Report");
-			return new EmailsReport(getInstance(), display);
+			return new EmailReportModel(getInstance(), display);
 		case "Mobiles Report":
 			display.getPanel().setName("Mobiles Report");
 			display.getPanel().setToolTipText("This is Mobiles Report");
@@ -1598,19 +1598,19 @@ public final class CordMessageHandler implements ReportHandler {
 		case "Register Mobile App":
 			display.getPanel().setName("Register Mobile App");
 			display.getPanel().setToolTipText("This is Register Mobile App Report");
-			return new RegisterMobileAppReport(getInstance(), display);
+			return new MobileAppRegisterReport(getInstance(), display);
 		case "Invoice Payment Detail":
 			display.getPanel().setName("Invoice Payment Detail");
 			display.getPanel().setToolTipText("This is Invoice Payment Detail Report");
-			return new InvoicePaymentDetailReport(getInstance(), display);
+			return new InvoicePaymentReport(getInstance(), display);
 		case "EWAY Balance Report":
 			display.getPanel().setName("EWAY Balance Report");
 			display.getPanel().setToolTipText("This is EWAY Balance Report Report");
-			return new EwayBalanceReport(getInstance(), display);
+			return new EWayBalanceReport(getInstance(), display);
 		case "Demo Company Report":
 			display.getPanel().setName("Demo Company Report");
 			display.getPanel().setToolTipText("This is Demo Company Report");
-			return new DemoCompanyReport(getInstance(), display);
+			return new DemoCompanyReportModel(getInstance(), display);
 		case "Company Collection Report":
 			display.getPanel().setName("Company Collection Report");
 			display.getPanel().setToolTipText("This is Company Collection Report");
@@ -1618,7 +1618,7 @@ public final class CordMessageHandler implements ReportHandler {
 		case "Break In Report":
 			display.getPanel().setName("Company Break In Report");
 			display.getPanel().setToolTipText("This is Company Break In Report");
-			return new BreakInReport(getInstance(), display);
+			return new BreakInReportModel(getInstance(), display);
 		case "Log Property":
 			// "Log Property" and "Job Requirement Dialog" render in a dialog, not a panel, so they
 			// set a title and placement instead of a name.
@@ -1632,28 +1632,28 @@ public final class CordMessageHandler implements ReportHandler {
 		case "Training Report":
 			display.getPanel().setName("Training Report");
 			display.getPanel().setToolTipText("This is Training Report");
-			return new TrainingReport(getInstance(), display);
+			return new AdcTrainingCoordinator(getInstance(), display);
 		case "Interview Report":
 			display.getPanel().setName("Interview Report");
 			display.getPanel().setToolTipText("This is Bkp Interview Report");
-			return new InterviewReport(getInstance(), display);
+			return new InterviewReportModel(getInstance(), display);
 		case "Job Requirement Report":
 			display.getPanel().setName("Job Requirement Report");
 			display.getPanel().setToolTipText("This is Job Requirement Report");
-			return new JobRequirementReport(getInstance(), display);
+			return new JobRequirementTableModel(getInstance(), display);
 		// This uses the same model class as "Job Requirement Report", but it is shown in a dialog.
 		case "Job Requirement Dialog":
 			display.getDialog().setTitle("Job Requirement Dialog : www.bookkeeper.example");
 			WindowPlacement.prepare(display.getDialog());
-			return new JobRequirementReport(getInstance(), display);
+			return new JobRequirementTableModel(getInstance(), display);
 		case "Other Integration Report":
 			display.getPanel().setName("Other Integration Report");
 			display.getPanel().setToolTipText("This is Other Integration Report");
-			return new OtherIntegrationReport(getInstance(), display);
+			return new OtherIntegrationTableModel(getInstance(), display);
 		case "Support Guys Report":
 			display.getPanel().setName("Support Guys Report");
 			display.getPanel().setToolTipText("This is Support Guys Report");
-			return new SupportGuysReport(getInstance(), display);
+			return new SupportReport(getInstance(), display);
 		}
 
 		// Unknown report types yield null. The callers must have a case here for every type they
@@ -1674,6 +1674,8 @@ public final class CordMessageHandler implements ReportHandler {
 			message.setModuleName("CORD");
 		getClientWindow().send(message);
 	}
+
+	public final void send(BaseMessage message) { sendMessage(message); }
 
 	/**
 	 * This method is used to resend message to server.
@@ -1852,7 +1854,7 @@ public final class CordMessageHandler implements ReportHandler {
 			handleMessage(response);
 		} else if (response.getAction() != null && response.getAction().equalsIgnoreCase("GET_ALL_COMPANY")) {
 			InterviewDialog interviewDialog = InterviewDialog.getInstance(this);
-			interviewDialog.setCompanies(response.getRecords(), response.getMsg_key());
+			interviewDialog.showFor(response.getRecords(), response.getMsg_key());
 		} else if (response.getAction() != null && response.getAction().equalsIgnoreCase("GET_JOB_REQUIRE_ALL")) {
 			if (response.getRecords() != null && !response.getRecords().isEmpty()) {
 				AsuiReportPanelTopComponent jobRequirement = (AsuiReportPanelTopComponent) getClientWindow().findTopComponent(

@@ -33,7 +33,7 @@ import javax.swing.ComboBoxModel;
  */
 public final class DemoCompanyReportModel implements ReportPanelListener, ReportEventListener {
 
-    CoordinatorContext controller;
+    CordMessageHandler controller;
     ReportPanel view;
     private String reportTitle;
     /**
@@ -49,7 +49,7 @@ public final class DemoCompanyReportModel implements ReportPanelListener, Report
      * Registers this model as both the content listener and the event listener of the table panel.
      * The top panel stays hidden for this report.
      */
-    public DemoCompanyReportModel(CoordinatorContext coordController, ReportPanel reportModulePanel) {
+    public DemoCompanyReportModel(CordMessageHandler coordController, ReportPanel reportModulePanel) {
         this.controller = coordController;
         this.view = reportModulePanel;
         this.clientContext = AppContext.getInstance().getClientContext();
@@ -252,7 +252,7 @@ public final class DemoCompanyReportModel implements ReportPanelListener, Report
      * Re-sends the last stored request so the data is fetched again.
      */
     public final void refreshTable() {
-        controller.handleEventMessage(request);
+        controller.sendMessage(request);
     }
 
     public final String getReportTitle() {

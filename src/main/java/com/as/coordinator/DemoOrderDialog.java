@@ -18,6 +18,7 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Font;
 import java.awt.event.ActionEvent;
+import java.awt.event.FocusEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.math.BigDecimal;
@@ -238,35 +239,35 @@ public class DemoOrderDialog extends JDialog {
 
         phoneField.setText(NbBundle.getMessage(DemoOrderDialog.class, "DemoOrderDialog.txtphone.text")); // NOI18N
 
-        customerSelector.addSelectionListener(new CustomerSelectionListener(this));
+        customerSelector.addSelectionListener(new FirstActionForwarder(this));
 
         titleField.setText(NbBundle.getMessage(DemoOrderDialog.class, "DemoOrderDialog.txttittle.text")); // NOI18N
 
         nameField.setText(NbBundle.getMessage(DemoOrderDialog.class, "DemoOrderDialog.txtName.text")); // NOI18N
 
-        // The cost fields are right-aligned. Each has a focus listener that runs when the field
-        // gains or loses focus.
+        // The cost fields are right-aligned. Each has a focus listener that selects its text when
+        // the field gains focus.
         implementCostField.setHorizontalAlignment(JTextField.RIGHT);
         implementCostField.setText(NbBundle.getMessage(DemoOrderDialog.class, "DemoOrderDialog.txtImplementCost.text")); // NOI18N
-        implementCostField.addFocusListener(new ImplementCostFocusListener(this));
+        implementCostField.addFocusListener(new FirstFocusForwarder(this));
 
         monthlyMaintenanceField.setHorizontalAlignment(JTextField.RIGHT);
         monthlyMaintenanceField.setText(NbBundle.getMessage(DemoOrderDialog.class, "DemoOrderDialog.txtmonthlyMaintence.text")); // NOI18N
-        monthlyMaintenanceField.addFocusListener(new MonthlyMaintenanceFocusListener(this));
+        monthlyMaintenanceField.addFocusListener(new SecondFocusForwarder(this));
 
         developmentCostField.setHorizontalAlignment(JTextField.RIGHT);
         developmentCostField.setText(NbBundle.getMessage(DemoOrderDialog.class, "DemoOrderDialog.txtdevelopmentCost.text")); // NOI18N
-        developmentCostField.addFocusListener(new DevelopmentCostFocusListener(this));
+        developmentCostField.addFocusListener(new ThirdFocusForwarder(this));
 
-        packageSelector.addSelectionListener(new PackageSelectionListener(this));
+        packageSelector.addSelectionListener(new FirstNoOpActionListener(this));
 
         dateLabel.setText(NbBundle.getMessage(DemoOrderDialog.class, "DemoOrderDialog.jLabel12.text")); // NOI18N
 
         submitButton.setText(NbBundle.getMessage(DemoOrderDialog.class, "DemoOrderDialog.btnSubmit.text")); // NOI18N
-        submitButton.addActionListener(new SubmitButtonListener(this));
+        submitButton.addActionListener(new SecondActionForwarder(this));
 
         cancelButton.setText(NbBundle.getMessage(DemoOrderDialog.class, "DemoOrderDialog.btnCancel.text")); // NOI18N
-        cancelButton.addActionListener(new CancelButtonListener(this));
+        cancelButton.addActionListener(new ThirdActionForwarder(this));
 
         paymentLabel.setText(NbBundle.getMessage(DemoOrderDialog.class, "DemoOrderDialog.jLabel13.text")); // NOI18N
 
@@ -274,7 +275,7 @@ public class DemoOrderDialog extends JDialog {
         // as the payment mode, so inserting or reordering entries changes the codes sent.
         paymentCombo.setModel(new DefaultComboBoxModel<String>(new String[] { "Credit Card", "Cash", "Bank Transfer", "Cheque" }));
 
-        ownerSelector.addSelectionListener(new OwnerSelectionListener(this));
+        ownerSelector.addSelectionListener(new SecondNoOpActionListener(this));
 
         ownerLabel.setText(NbBundle.getMessage(DemoOrderDialog.class, "DemoOrderDialog.jLabel14.text")); // NOI18N
 
@@ -490,6 +491,22 @@ public class DemoOrderDialog extends JDialog {
         nameField.setText("");
         emailField.setText("");
     }
+
+    // The forwarders' targets: the cost fields select their text on focus, a chosen customer
+    // narrows the state list as the constructor does, and the buttons submit or close.
+    final void first_focus_gained(FocusEvent e) { implementCostField.selectAll(); }
+
+    final void second_focus_gained(FocusEvent e) { monthlyMaintenanceField.selectAll(); }
+
+    final void third_focus_gained(FocusEvent e) { developmentCostField.selectAll(); }
+
+    final void first_action_performed(ActionEvent e) {
+        stateSelector.setItems(StateDirectory.getInstance().getStateNames(AppContext.getInstance().getCustomerId(customerSelector.getSelectedText())));
+    }
+
+    final void second_action_performed(ActionEvent e) { submitOrder(); }
+
+    final void third_action_performed(ActionEvent e) { confirmClose(); }
 
     public final void enableSubmit(boolean b) {
         submitButton.setEnabled(true);

@@ -28,13 +28,13 @@ import javax.swing.ComboBoxModel;
  * replies and colours each row by how far past its due and validity dates the company is.
  */
 public final class EWayBalanceReport implements ReportPanelListener, ReportEventListener {
-    private CoordinatorContext sender = null;
+    private CordMessageHandler sender = null;
     private ReportPanel view = null;
     private String title;
     private Vector rows;
     private SystemInfoMessage response;
     
-    public EWayBalanceReport(CoordinatorContext sender, ReportPanel view) {
+    public EWayBalanceReport(CordMessageHandler sender, ReportPanel view) {
         super();
         this.sender = sender;
         this.view = view;

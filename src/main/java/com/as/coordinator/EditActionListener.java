@@ -1,7 +1,7 @@
 package com.as.coordinator;
 
 /**
- * Forwards edit events unchanged to the dialog's editButtonActionPerformed handler.
+ * The dialog has no edit action, so the event is ignored.
  */
 final class EditActionListener implements java.awt.event.ActionListener {
 
@@ -13,6 +13,5 @@ final class EditActionListener implements java.awt.event.ActionListener {
 
     @Override
     public final void actionPerformed(java.awt.event.ActionEvent event) {
-        dialog.editButtonActionPerformed(event);
     }
 }

@@ -122,7 +122,7 @@ public class EnterMmcDetailDialog extends Dialog {
 
 		// A second window listener, DialogClosedListener, is added after layout; that one resets
 		// the shared instance.
-		addWindowListener(new DialogClosingListener(this));
+		addWindowListener(new WindowCloseAdapter(this));
 
 		contentPanel.setBorder(BorderFactory
 				.createTitledBorder(null,

@@ -79,7 +79,7 @@ public final class EntryDialog implements DialogListener {
 		// configure first hides the second and third rows and the selector and makes the first
 		// field editable, so each branch only has to show what it uses; branches that show a row
 		// must set it visible again.
-		if (this.dialogType.equals("Allocate Invoice")) {			
+		if (this.dialogType.equals("Allocate_Invoice")) {			
 			this.dialog.getFirstLabel().setText("Number :");
 			this.dialog.getSecondLabel().setVisible(false);				
 			this.dialog.getThirdLabel().setVisible(false);
@@ -641,6 +641,10 @@ public final class EntryDialog implements DialogListener {
 	public final void setId(final long id) {
 		this.id = id;
 	}
+
+	public final void setIds(final Vector ids) { setData(ids); }
+
+	public final void setAction(String action) { configure(action); }
 	
 	/**
 	 * For the four credit types the value fills the cheque number field; for every other type it

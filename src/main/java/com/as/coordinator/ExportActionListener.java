@@ -1,7 +1,7 @@
 package com.as.coordinator;
 
 /**
- * Forwards export events unchanged to the dialog's exportButtonActionPerformed handler.
+ * The dialog has no export, so the event is ignored.
  */
 final class ExportActionListener implements java.awt.event.ActionListener {
 
@@ -13,6 +13,5 @@ final class ExportActionListener implements java.awt.event.ActionListener {
 
     @Override
     public final void actionPerformed(java.awt.event.ActionEvent event) {
-        dialog.exportButtonActionPerformed(event);
     }
 }

@@ -37,7 +37,7 @@ import javax.swing.DefaultComboBoxModel;
  * selected rows by support person or by software.
  */
 public final class FeedbackReport implements ReportPanelListener, ReportEventListener {
-    CoordinatorContext sender = null;
+    CordMessageHandler sender = null;
     ReportPanel view = null;
     private ClientContext clientContext;
     private String title;
@@ -45,7 +45,7 @@ public final class FeedbackReport implements ReportPanelListener, ReportEventLis
     private PropertyRequestMessage response;
     private ActionListener replyListener;
     
-    public FeedbackReport(CoordinatorContext sender, ReportPanel view) {
+    public FeedbackReport(CordMessageHandler sender, ReportPanel view) {
         super();
         this.replyListener = new ReplyMenuListener(this);
         this.sender = sender;

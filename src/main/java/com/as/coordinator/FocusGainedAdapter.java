@@ -4,7 +4,7 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
 /**
- * Focus listener that reacts only to focus gain, passing it to EnterMmcDetailDialog.onFocusGained.
+ * Focus listener that reacts only to focus gain, passing it to the dialog's amountFieldFocusGained.
  */
 final class FocusGainedAdapter
         extends FocusAdapter {
@@ -17,7 +17,7 @@ final class FocusGainedAdapter
     }
 
     public final void focusGained(FocusEvent event) {
-        EnterMmcDetailDialog.onFocusGained(parent, event);
+        parent.amountFieldFocusGained(event);
     }
 
     /**

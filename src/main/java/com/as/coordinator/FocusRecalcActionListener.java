@@ -4,8 +4,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Action listener for EnterMmcDetailDialog that moves focus to its submit button, then runs the
- * dialog's recalculation.
+ * Action listener for EnterMmcDetailDialog (Ctrl+S) that moves focus to its submit button, then
+ * submits the dialog.
  */
 final class FocusRecalcActionListener
         implements ActionListener {
@@ -17,8 +17,8 @@ final class FocusRecalcActionListener
     }
 
     public final void actionPerformed(ActionEvent event) {
-        // requestFocusInWindow can fail without error, so the recalculation below runs either way.
+        // requestFocusInWindow can fail without error, so the submit below runs either way.
         parent.submitButton.requestFocusInWindow();
-        EnterMmcDetailDialog.recalculate(parent, event);
+        new SubmitListener2(parent).actionPerformed(event);
     }
 }

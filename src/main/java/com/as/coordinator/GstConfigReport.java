@@ -23,7 +23,7 @@ import javax.swing.ComboBoxModel;
  */
 public final class GstConfigReport implements ReportPanelListener
 {
-    CoordinatorContext serverConnection;
+    CordMessageHandler serverConnection;
     
     private Vector rows;
     
@@ -33,7 +33,7 @@ public final class GstConfigReport implements ReportPanelListener
     
     private ActionListener menuListener;
     
-    public GstConfigReport(final CoordinatorContext connection, final ReportPanel reportPanel) {
+    public GstConfigReport(final CordMessageHandler connection, final ReportPanel reportPanel) {
         this.menuListener = new GstConfigMenuListener(this);
         this.serverConnection = connection;
         (this.reportView = reportPanel).getTable().addListener(this);

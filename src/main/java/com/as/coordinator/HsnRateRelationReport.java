@@ -28,7 +28,7 @@ import javax.swing.ComboBoxModel;
  */
 public final class HsnRateRelationReport implements ReportPanelListener
 {
-    private CoordinatorContext serverConnection;
+    private CordMessageHandler serverConnection;
     
     private ReportPanel reportView;
     
@@ -38,7 +38,7 @@ public final class HsnRateRelationReport implements ReportPanelListener
     
     private ClientContext settings;
     
-    public HsnRateRelationReport(final CoordinatorContext connection, final ReportPanel reportPanel) {
+    public HsnRateRelationReport(final CordMessageHandler connection, final ReportPanel reportPanel) {
         this.serverConnection = connection;
         this.reportView = reportPanel;
         reportPanel.getTable().addListener(this);

@@ -39,7 +39,7 @@ import javax.swing.LayoutStyle;
  */
 public class InterviewDialog extends JDialog {
 
-    private final CoordinatorContext coordinator;
+    private final CordMessageHandler coordinator;
     private final ClientContext formatter;
     static InterviewDialog instance = null;
     private SupportRequest selectedRow = null;
@@ -49,7 +49,7 @@ public class InterviewDialog extends JDialog {
      * Shown as soon as it is built. Ctrl+S submits and Ctrl+W cancels while any part of the window
      * has focus. The mobile field takes the number key listener.
      */
-    private InterviewDialog(CoordinatorContext coordinator) {
+    private InterviewDialog(CordMessageHandler coordinator) {
 
         super(AppContext.getInstance().getMainFrame());
 
@@ -86,7 +86,7 @@ public class InterviewDialog extends JDialog {
      * Builds the dialog on first call. Later calls ignore the coordinator argument until
      * cancelDialog clears instance.
      */
-    public static InterviewDialog getInstance(CoordinatorContext coordinator) {
+    public static InterviewDialog getInstance(CordMessageHandler coordinator) {
         if (instance == null) {
             instance = new InterviewDialog(coordinator);
         }

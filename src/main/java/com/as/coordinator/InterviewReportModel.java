@@ -28,14 +28,14 @@ import javax.swing.JMenuItem;
  */
 public final class InterviewReportModel implements ReportPanelListener {
 
-    private final CoordinatorContext coordinator;
+    private final CordMessageHandler coordinator;
     private final ReportPanel reportTable;
     private String title;
     private Vector<InterviewMessage> rows;
     private final ClientContext formatter;
     private PropertyRequestMessage reportMessage = null;
 
-    public InterviewReportModel(CoordinatorContext coordinator, ReportPanel reportTable) {
+    public InterviewReportModel(CordMessageHandler coordinator, ReportPanel reportTable) {
         this.coordinator = coordinator;
         this.reportTable = reportTable;
         formatter = AppContext.getInstance().getClientContext();

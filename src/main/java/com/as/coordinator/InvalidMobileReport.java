@@ -23,14 +23,14 @@ public final class InvalidMobileReport implements ReportPanelListener
     /**
      * Package-private so that InvalidMobileMenuListener can reach the connection and the table.
      */
-    CoordinatorContext serverConnection;
+    CordMessageHandler serverConnection;
     ReportPanel reportView;
     private String reportTitle;
     private Vector mobileRows;
     private PropertyRequestMessage mobileMessage;
     private ActionListener menuListener;
     
-    public InvalidMobileReport(final CoordinatorContext connection, final ReportPanel rpt) {
+    public InvalidMobileReport(final CordMessageHandler connection, final ReportPanel rpt) {
         this.menuListener = new InvalidMobileMenuListener(this);
         this.serverConnection = connection;
         (this.reportView = rpt).getTable().addListener(this);

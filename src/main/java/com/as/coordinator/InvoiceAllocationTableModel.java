@@ -178,8 +178,8 @@ final class InvoiceAllocationTableModel
         Vector selected = new Vector<>();
         selected.add((UserDetails) model.invoices.elementAt(model.view.getReportTable().getSelectedRow()));
         if (!selected.isEmpty()) {
-            InvoiceAllocator allocator = InvoiceAllocator.getInstance();
-            allocator.setInvoices(selected);
+            EntryDialog allocator = EntryDialog.getInstance();
+            allocator.setData(selected);
             allocator.setAction("Allocate_Invoice");
         }
     }

@@ -17,7 +17,7 @@ final class InvoiceMenuListener implements ActionListener {
         // still work; events that do not come from a menu item are ignored.
         if(e.getSource() instanceof javax.swing.JMenuItem && e.getActionCommand() != null) {
             if(e.getActionCommand().trim().equalsIgnoreCase("Allocate Invoice")) {
-                InvoiceAllocationTableModel.allocateInvoice(this.controller);
+                InvoiceAllocationTableModel.allocateSelectedInvoice(this.controller);
             } else if(e.getActionCommand().trim().equalsIgnoreCase("Modify Group")) {
                 // "Modify Group" triggers no action here
             }

@@ -35,7 +35,7 @@ import javax.swing.JMenuItem;
  */
 public final class InvoicePaymentReport implements ReportPanelListener, ReportEventListener
 {
-    private CoordinatorContext serverConnection;
+    private CordMessageHandler serverConnection;
     
     ReportPanel reportView;
     
@@ -51,7 +51,7 @@ public final class InvoicePaymentReport implements ReportPanelListener, ReportEv
     
     private ActionListener menuListener;
     
-    public InvoicePaymentReport(final CoordinatorContext connection, final ReportPanel reportPanel) {
+    public InvoicePaymentReport(final CordMessageHandler connection, final ReportPanel reportPanel) {
         this.menuListener = new InvoicePaymentMenuListener(this);
         this.serverConnection = connection;
         this.reportView = reportPanel;

@@ -35,7 +35,7 @@ import javax.swing.ComboBoxModel;
  */
 public final class InvoicePaymentReport2 implements ReportPanelListener,ReportEventListener
 {
-    private CoordinatorContext parentPage;
+    private CordMessageHandler parentPage;
     private ReportPanel reportPanel;
     private ClientContext session;
     
@@ -48,7 +48,7 @@ public final class InvoicePaymentReport2 implements ReportPanelListener,ReportEv
      */
     private ActionListener menuListener = new VerifyMenuListener(this);
 
-    public InvoicePaymentReport2(CoordinatorContext parentPage,ReportPanel reportPanel)
+    public InvoicePaymentReport2(CordMessageHandler parentPage,ReportPanel reportPanel)
     {
           this.parentPage = parentPage;
           this.reportPanel = reportPanel;

@@ -22,7 +22,7 @@ public final class LoggedUsersReport implements ReportPanelListener
         * Package-private so that LoggedUsersMenuListener can read the panel and send messages
         * through the parent page.
         */
-       CoordinatorContext parentPage;
+       CordMessageHandler parentPage;
        ReportPanel reportPanel;
        private String reportTitle;
        private Vector rows;
@@ -33,7 +33,7 @@ public final class LoggedUsersReport implements ReportPanelListener
         */
        private ActionListener menuListener = new LoggedUsersMenuListener(this);
        
-       public LoggedUsersReport(CoordinatorContext parentPage,ReportPanel reportPanel) 
+       public LoggedUsersReport(CordMessageHandler parentPage,ReportPanel reportPanel) 
        {
                 this.parentPage = parentPage;
                 this.reportPanel = reportPanel;

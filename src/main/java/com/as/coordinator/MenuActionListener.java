@@ -34,7 +34,7 @@ final class MenuActionListener implements ActionListener {
     				DialogUtil.showMessage(report.panel,"Please select atleast a row.");
     				return;
     			}
-    			// Only company IDs are passed to ModifyActionManager, not the whole records.
+    			// Only company IDs are passed to EntryDialogPresenter, not the whole records.
     			Vector ids = new Vector();
     			Vector pbills = report.panel.getTablePanel().getSelectedRows();
                 
@@ -43,7 +43,7 @@ final class MenuActionListener implements ActionListener {
     				ids.add(rec.getCompanyId());
     			}
     			
-    			ModifyActionManager manager = ModifyActionManager.getInstance();
+    			EntryDialogPresenter manager = EntryDialogPresenter.getInstance();
     			manager.configureForMode("SMS_CREDIT");
     			manager.setSelectedItems(ids);
     			

@@ -27,7 +27,7 @@ public final class MobileAppRegisterReport implements ReportPanelListener
 	/**
 	 * Package-private so MobileAppRegisterActionListener can reach the table and send requests.
 	 */
-	CoordinatorContext			owner;
+	CordMessageHandler			owner;
 	ReportPanel		panel;
 	private String 	reportTitle;
 	private Vector 	rows;
@@ -36,7 +36,7 @@ public final class MobileAppRegisterReport implements ReportPanelListener
 	private ActionListener menuListener	=	new MobileAppRegisterActionListener(this);
 		
 
-	public MobileAppRegisterReport(CoordinatorContext owner, ReportPanel panel) 
+	public MobileAppRegisterReport(CordMessageHandler owner, ReportPanel panel) 
 	{
 		this.owner = owner;
 		this.panel = panel;

@@ -20,11 +20,11 @@ import com.as.interfaces.cellRenderer.RowNumberRenderer;
 public final class MobilesReport implements ReportPanelListener
 {
         private Vector rows;
-        private CoordinatorContext parentPage;
+        private CordMessageHandler parentPage;
         private ReportPanel reportPanel;
         private SystemInfoMessage response;
         
-        public MobilesReport(CoordinatorContext parentPage, ReportPanel reportPanel) 
+        public MobilesReport(CordMessageHandler parentPage, ReportPanel reportPanel) 
 	{
                 this.parentPage = parentPage; 
 		AppContext.getInstance().getClientContext();

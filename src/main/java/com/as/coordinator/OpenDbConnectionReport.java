@@ -21,7 +21,7 @@ import com.as.interfaces.cellRenderer.RowNumberRenderer;
  */
 public final class OpenDbConnectionReport implements ReportPanelListener
 {
-    private CoordinatorContext parentPage;
+    private CordMessageHandler parentPage;
     private ReportPanel reportPanel;
     private String reportTitle;
     private Vector rows;
@@ -30,7 +30,7 @@ public final class OpenDbConnectionReport implements ReportPanelListener
      * Snapshot of the last response data; loadRows reads records from this copy while filtering.
      */
     private Vector rowsCopy=new Vector();
-    public OpenDbConnectionReport(CoordinatorContext parentPage,ReportPanel reportPanel) 
+    public OpenDbConnectionReport(CordMessageHandler parentPage,ReportPanel reportPanel) 
     {
 	    this.parentPage = parentPage;     
 	    this.reportPanel=reportPanel;

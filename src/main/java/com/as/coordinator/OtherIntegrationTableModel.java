@@ -382,7 +382,7 @@ public final class OtherIntegrationTableModel implements ReportPanelListener {
 					case "E-Way Integration":	
 					case "E-Way":
 					case "E-Invoice":
-						NavigationManager navigation = NavigationManager.getInstance();
+						EntryDialog navigation = EntryDialog.getInstance();
 						navigation.setData(objvb);
 						navigation.setId(ordxp.getOrderId());
 						String ewb = "EWAY_CREDIT_ORDER";

@@ -644,7 +644,7 @@ private void cashCheckBoxActionPerformed(ActionEvent evt) {//GEN-FIRST:event_cas
     }
 }//GEN-LAST:event_cashCheckBoxActionPerformed
 
-private void submitButtonActionPerformed(ActionEvent evt) {//GEN-FIRST:event_submitButtonActionPerformed
+void submitButtonActionPerformed(ActionEvent evt) {//GEN-FIRST:event_submitButtonActionPerformed
     // Submit requires the received amount to parse to something greater than null as
     // ClientContext.compare treats it. Any result other than 1 stops the submit here.
     if (ClientContext.compare(converter.parseAmount(receivedAmountField.getText()), null) != 1)

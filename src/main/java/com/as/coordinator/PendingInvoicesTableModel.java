@@ -30,7 +30,7 @@ import javax.swing.ComboBoxModel;
  */
 public final class PendingInvoicesTableModel implements ReportPanelListener, ReportEventListener {
 
-    private CoordinatorContext host;
+    private CordMessageHandler host;
     private ReportPanel uiContext;
     private Vector rows;
     private ClientContext helper;
@@ -38,7 +38,7 @@ public final class PendingInvoicesTableModel implements ReportPanelListener, Rep
     private String title;
     private ActionListener menuListener = new SmsCreditMenuListener(this);
 
-    public PendingInvoicesTableModel(CoordinatorContext host, ReportPanel uiContext) {
+    public PendingInvoicesTableModel(CordMessageHandler host, ReportPanel uiContext) {
         this.host = host;
         this.uiContext = uiContext;
         this.helper = AppContext.getInstance().getClientContext();
@@ -209,7 +209,7 @@ public final class PendingInvoicesTableModel implements ReportPanelListener, Rep
         SystemInfoMessage sysMsg = new SystemInfoMessage();
         sysMsg.setInfoType("PENDING_INVOICES");
         sysMsg.setModuleName("CORD");
-        host.sendRequest(sysMsg);
+        host.sendMessage(sysMsg);
         // Refresh stays disabled until a reply arrives, and onMessageReceived enables it again.
         uiContext.getReportTable().getRefreshButton().setEnabled(false);
     }

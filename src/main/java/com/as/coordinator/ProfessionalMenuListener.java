@@ -36,7 +36,7 @@ final class ProfessionalMenuListener implements ActionListener {
     			Vector value = new Vector();
     			// Only the first selected row is used, even when several are selected.
     			value.add((ProfessionalRow) table.view.getTablePanel().getSelectedRows().elementAt(0));
-    			NavigationManager navigation = NavigationManager.getInstance();
+    			EntryDialog navigation = EntryDialog.getInstance();
     			navigation.configure("RENAME_PROFFESIONAL");
     			navigation.setData(value); 
     		} else if (e.getActionCommand().trim().equalsIgnoreCase("Delete")) {

@@ -24,12 +24,12 @@ import javax.swing.JMenuItem;
  */
 public final class QualificationReport implements ReportPanelListener
 {
-	private final CoordinatorContext owner;
+	private final CordMessageHandler owner;
 	private final ReportPanel panel;
 	private String 		reportTitle;
 	private Vector 		rows;
 	
-	public QualificationReport(CoordinatorContext owner, ReportPanel panel) 
+	public QualificationReport(CordMessageHandler owner, ReportPanel panel) 
 	{
 		this.owner = owner;
 		this.panel = panel;

@@ -1,7 +1,7 @@
 package com.as.coordinator;
 
 /**
- * Despite its name, this forwards events to the dialog's updateButtonActionPerformed handler.
+ * Forwards events to the dialog's refreshTable.
  */
 final class ReloadActionListener implements java.awt.event.ActionListener {
 
@@ -13,6 +13,6 @@ final class ReloadActionListener implements java.awt.event.ActionListener {
 
     @Override
     public final void actionPerformed(java.awt.event.ActionEvent event) {
-        dialog.updateButtonActionPerformed(event);
+        dialog.refreshTable();
     }
 }

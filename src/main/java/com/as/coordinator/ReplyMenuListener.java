@@ -30,7 +30,7 @@ final class ReplyMenuListener implements ActionListener {
                     dialog.setFeedbackItems(items);
                     dialog.configure("Feedback_Report");
                 } else {
-                    CoordinatorContext sender = report.sender;
+                    CordMessageHandler sender = report.sender;
                     DialogUtil.showWarning(AppContext.getInstance().getMainFrame(), "Please select a row first.");
                 }
             }

@@ -53,7 +53,7 @@ final class ReportMenuListener implements ActionListener {
                 request = new PropertyRequestMessage();
                 request.setModuleName("CORD");
                 request.setCommand("GET_UNREG_USER");
-                report.controller.handleEventMessage(request);
+                report.controller.sendMessage(request);
             } else if (item.getText().equalsIgnoreCase("Delete")) {
                 if (report.view.getTablePanel().getSelectedRow() < 0) {
                     DialogUtil.showWarning((report.view), "Please Select a row first");
@@ -71,7 +71,7 @@ final class ReportMenuListener implements ActionListener {
                 request.setModuleName("CORD");
                 request.setOldName(AppContext.getInstance().getLoginName());
                 request.setCommand("DELETE_DEMO_COMP");
-                report.controller.handleEventMessage(request);
+                report.controller.sendMessage(request);
             } else if (item.getText().equalsIgnoreCase("Create User")) {
                 if (report.view.getTablePanel().getSelectedRow() < 0) {
                     DialogUtil.showWarning((report.view), "Please Select a row first");

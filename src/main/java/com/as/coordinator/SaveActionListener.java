@@ -1,7 +1,7 @@
 package com.as.coordinator;
 
 /**
- * Forwards save events to saveButtonActionPerformed, where all the save logic lives.
+ * Forwards save events to the dialog's submit handler, where all the save logic lives.
  */
 final class SaveActionListener implements java.awt.event.ActionListener {
 
@@ -13,6 +13,6 @@ final class SaveActionListener implements java.awt.event.ActionListener {
 
     @Override
     public final void actionPerformed(java.awt.event.ActionEvent event) {
-        dialog.saveButtonActionPerformed(event);
+        dialog.submitButtonActionPerformed(event);
     }
 }

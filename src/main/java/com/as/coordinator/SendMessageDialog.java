@@ -24,7 +24,7 @@ import com.as.client.asui.common.AppContext;
 public class SendMessageDialog extends javax.swing.JDialog {
 
 	
-	CoordinatorContext parent;
+	CordMessageHandler parent;
 	Vector rows;
     private JButton cancelButton;
     JButton submitButton;
@@ -39,7 +39,7 @@ public class SendMessageDialog extends javax.swing.JDialog {
      * @param pswl the recipients
      * @param isMail true to send mail, false to send SMS
      */
-    public SendMessageDialog(CoordinatorContext par, Vector pswl, boolean isMail) {
+    public SendMessageDialog(CordMessageHandler par, Vector pswl, boolean isMail) {
         // The dialog is owned by the application's main frame, so it stays above that frame.
         // Through this constructor it is modeless.
         super(AppContext.getInstance().getMainFrame());

@@ -30,7 +30,7 @@ import javax.swing.ComboBoxModel;
 public final class SmsBalanceReport implements ReportPanelListener, ReportEventListener {
 
 	/** Reference to parent report controller. */
-    CoordinatorContext controller;
+    CordMessageHandler controller;
 
     /** Reference to Report panel. */
     ReportPanel panel;
@@ -58,7 +58,7 @@ public final class SmsBalanceReport implements ReportPanelListener, ReportEventL
      * @param controller Reference to Controller Object
      * @param panel Reference to Report Panel Instance
      */
-    public SmsBalanceReport(CoordinatorContext controller, ReportPanel panel) {
+    public SmsBalanceReport(CordMessageHandler controller, ReportPanel panel) {
         this.controller = controller;
         this.panel = panel;
 

@@ -32,7 +32,7 @@ final class SubmitButtonListener implements ActionListener
 		}
 
 		final PaymentEntryDialog paymentDialog = PaymentEntryDialog.getInstance();
-		paymentDialog.setSelection(vector, "GropuWiseEntry");
+		paymentDialog.setSelectedAccounts(vector, "GropuWiseEntry");
 		paymentDialog.setVisible(true);
 		// Disposing this dialog also clears GroupPaymentDialog.instance through its close
 		// listener.

@@ -32,7 +32,7 @@ final class SubmitKeyListener implements ActionListener
 		}
 
 		final PaymentEntryDialog paymentDialog = PaymentEntryDialog.getInstance();
-		paymentDialog.setSelection(vector, "GropuWiseEntry");
+		paymentDialog.setSelectedAccounts(vector, "GropuWiseEntry");
 		paymentDialog.setVisible(true);
 		// Disposing also clears the shared dialog instance through the close listener.
 		owner.dispose();

@@ -189,7 +189,7 @@ public class SupportGuysDialog
             }
             support.setModuleName("FIN");
 
-            hub.handleSupportGuysResponse(support);
+            hub.sendMessage(support);
             // Submit stays disabled after sending. Only cancel() turns it back on, so a second
             // Ctrl+S still calls submit() because the key binding ignores the enabled state.
             this.setSubmitEnabled(false);

@@ -28,13 +28,13 @@ import javax.swing.JMenuItem;
  */
 public final class SupportReport implements ReportPanelListener
 {
-    private CoordinatorContext   owner   = null;
+    private CordMessageHandler   owner   = null;
     private ReportPanel     panel   = null;
     private String          reportTitle;
     private Vector          rows;
     private SupportListMessage  	reportData	=	null;
 
-    public SupportReport(CoordinatorContext owner, ReportPanel panel) 
+    public SupportReport(CordMessageHandler owner, ReportPanel panel) 
     {
         this.owner	=	owner;
         this.panel	=	panel;

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Action listener that passes each event to EnterMmcDetailDialog.onTaxSelect for its dialog.
+ * Action listener (Ctrl+W) that passes each event to the dialog's cancel listener.
  */
 final class TaxSelectActionListener
         implements ActionListener {
@@ -16,6 +16,6 @@ final class TaxSelectActionListener
     }
 
     public final void actionPerformed(ActionEvent event) {
-        EnterMmcDetailDialog.onTaxSelect(parent, event);
+        new CancelListener4(parent).actionPerformed(event);
     }
 }

@@ -18,10 +18,9 @@ final class ViewActionForwarder implements ActionListener {
         this.dialog = dialog;
     }
     /**
-     * Calls access$200 of InterviewDialog, unlike CoordinatorActionForwarder, which calls
-     * access$100.
+     * Cancels the dialog, while CoordinatorActionForwarder submits it.
      */
     public final void actionPerformed(ActionEvent e) {
-        InterviewDialog.access$200(dialog, e);
+        dialog.cancelDialog();
     }
 }

@@ -1,7 +1,7 @@
 package com.as.coordinator;
 
 /**
- * Forwards view events unchanged to the dialog's viewButtonActionPerformed handler.
+ * The dialog has no view action, so the event is ignored.
  */
 final class ViewActionListener implements java.awt.event.ActionListener {
 
@@ -13,6 +13,5 @@ final class ViewActionListener implements java.awt.event.ActionListener {
 
     @Override
     public final void actionPerformed(java.awt.event.ActionEvent event) {
-        dialog.viewButtonActionPerformed(event);
     }
 }

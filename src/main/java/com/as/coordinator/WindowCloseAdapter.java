@@ -4,7 +4,7 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
 /**
- * Window listener that hands the closing request to EnterMmcDetailDialog.onWindowClosing.
+ * Window listener that hands the closing request to the dialog's closeDialog.
  */
 final class WindowCloseAdapter
         extends WindowAdapter {
@@ -17,6 +17,6 @@ final class WindowCloseAdapter
     }
 
     public final void windowClosing(WindowEvent event) {
-        EnterMmcDetailDialog.onWindowClosing(parent, event);
+        parent.closeDialog(event);
     }
 }

@@ -6,7 +6,7 @@ import java.awt.event.WindowEvent;
 /**
  * <p> Title: WindowCloseAdapter2 Class</p>
  * 
- * <p> Description: The WindowCloseAdapter2 class passes null to InterviewDialog
+ * <p> Description: The WindowCloseAdapter2 class clears the InterviewDialog instance
  * when the window is closed.  </p>
  * 
  */
@@ -19,8 +19,8 @@ final class WindowCloseAdapter2 extends WindowAdapter {
     }
 
     public final void windowClosed(WindowEvent e) {
-        // Closing always passes null to InterviewDialog.access$000.
-        InterviewDialog.access$000(null);
+        // Closing clears the shared instance.
+        InterviewDialog.instance = null;
     }
 
 }

@@ -1,10 +1,18 @@
 package com.as.coordinator;
 
 import com.as.client.asui.common.AppContext;
+import com.as.client.asui.common.ChangePasswordDialog;
+import com.as.client.asui.common.PasswordActivationDialog;
 import com.as.client.asui.common.PrintWindow;
+import com.as.client.asui.commonUI.EntryDialogView;
 import com.as.client.asui.commonUI.MainWindow;
 import com.as.client.asui.commonUI.SecondaryWindow;
+import com.as.client.asui.commonUI.SelectionDialog;
 import com.as.client.asui.commonUI.ThirdWindow;
+import com.as.client.asui.commonUI.ValueEntryDialog;
+import com.as.interfaces.DialogController;
+import com.as.interfaces.DialogListener;
+import com.as.interfaces.EntryDialogHandler;
 import com.as.interfaces.MainWindowSource;
 import com.as.interfaces.SecondaryWindowSource;
 import com.as.interfaces.ThirdWindowSource;
@@ -16,7 +24,7 @@ import com.as.interfaces.ThirdWindowSource;
  */
 public final class WindowRegistry {
 
-    private CoordinatorContext coordinator;
+    private CordMessageHandler coordinator;
     MainWindow mainWindow;
     SecondaryWindow secondaryWindow=null;
     PrintWindow printWindow;
@@ -25,7 +33,7 @@ public final class WindowRegistry {
     ThirdWindow thirdWindow;
     CompanyAttributeDialog fourthWindow;
 
-    public WindowRegistry(CoordinatorContext coordinator) {
+    public WindowRegistry(CordMessageHandler coordinator) {
         this.coordinator = coordinator;
     }
 
@@ -52,7 +60,7 @@ public final class WindowRegistry {
     /**
      * The only getter that honours load. With load false and no dialog built yet, it returns null.
      */
-    public final CompanyAttributeDialog getFourthWindow(boolean load) {
+    public final CompanyAttributeDialog getAttributeDialog(boolean load) {
         if (fourthWindow == null && load) {
             fourthWindow = new CompanyAttributeDialog(coordinator);
             fourthWindow.addWindowListener(new ClosingListenerTwo(this));
@@ -79,7 +87,7 @@ public final class WindowRegistry {
         return printWindow;
     }
 
-    public final SystemMessageDialog getEditWindow(boolean load) {
+    public final SystemMessageDialog getSystemMessageDialog(boolean load) {
         if (editWindow == null) {
             editWindow = new SystemMessageDialog(coordinator);
             editWindow.addWindowListener(new EmptyClosingListener(this));
@@ -88,11 +96,44 @@ public final class WindowRegistry {
     }
 
 
-    public final PaymentDialog getPreviewWindow(boolean load) {
+    public final PaymentDialog getPaymentDialog(boolean load) {
         if (previewWindow == null) {
             previewWindow = new PaymentDialog(coordinator);
             previewWindow.addWindowListener(new ClosingListenerSix(this));
         }
         return previewWindow;
     }
+
+    /**
+     * The dialogs below are built anew on each call.
+     */
+    public final EntryDialogView createDialog(DialogListener listener) {
+        return new EntryDialogView(listener);
+    }
+
+    public final ValueEntryDialog createValueEntryDialog(EntryDialogHandler handler) {
+        return new ValueEntryDialog(handler);
+    }
+
+    public final SelectionDialog createSelectionDialog(DialogController controller) {
+        return new SelectionDialog(controller);
+    }
+
+    public final PasswordActivationDialog getActivatePasswordDialog(boolean load) {
+        return new PasswordActivationDialog();
+    }
+
+    public final ChangePasswordDialog createPasswordDialog(boolean load) {
+        return new ChangePasswordDialog();
+    }
+
+    final void setFirstWindow(ThirdWindow window) { thirdWindow = window; }
+
+    final void setSecondWindow(CompanyAttributeDialog window) { fourthWindow = window; }
+
+    final void setThirdWindow(SecondaryWindow window) { secondaryWindow = window; }
+
+    final void setFourthWindow(PrintWindow window) { printWindow = window; }
+
+    final void setFifthWindow(PaymentDialog window) { previewWindow = window; }
 }

@@ -36,4 +36,9 @@ public class Professional extends Message {
 	public void setProfessionalNo(String professionalNo) {
 		this.professionalNo = professionalNo;
 	}
+
+	@Override
+	public String toString() {
+		return name;
+	}
 }

@@ -48,4 +48,9 @@ public class CompanyRecord implements Serializable {
 	public void setLastUpdate(String lastUpdate) {
 		this.lastUpdate = lastUpdate;
 	}
+
+	@Override
+	public String toString() {
+		return companyName;
+	}
 }

@@ -34,4 +34,9 @@ public class CustomerMessage extends Message {
 	public void setUserId(String userId) {
 		this.userId = userId;
 	}
+
+	@Override
+	public String toString() {
+		return String.valueOf(id);
+	}
 }

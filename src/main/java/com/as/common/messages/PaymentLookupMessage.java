@@ -1,25 +1,24 @@
 package com.as.common.messages;
 
-import com.as.common.Message;
 import java.util.Vector;
 
 /**
- * The pending bills the finance module reports for a ledger.
+ * The pending bills the finance module reports for a ledger: the answer to a
+ * {@link ReceiptRequest}, its bills in the request's pending items.
  */
-public class PaymentLookupMessage extends Message {
+public class PaymentLookupMessage extends ReceiptRequest {
 
 	private static final long serialVersionUID = 1L;
 
-	private Vector data;
 	private String source;
 	private int type;
 
 	public Vector getData() {
-		return data;
+		return pendingItems;
 	}
 
 	public void setData(Vector data) {
-		this.data = data;
+		pendingItems = data;
 	}
 
 	/**

@@ -40,7 +40,7 @@ public class PropertyRequestMessage extends Message {
 	private String type;
 	private String userName;
 	private String userType;
-	private BigDecimal value;
+	private Long value;
 
 	public Vector<CollectionEntry> getCollections() {
 		return collections;
@@ -185,7 +185,7 @@ public class PropertyRequestMessage extends Message {
 		this.userType = userType;
 	}
 
-	public void setValue(BigDecimal value) {
+	public void setValue(Long value) {
 		this.value = value;
 	}
 

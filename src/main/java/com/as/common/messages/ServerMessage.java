@@ -1,7 +1,6 @@
 package com.as.common.messages;
 
 import com.as.common.Message;
-import java.util.Vector;
 
 /**
  * Asks about the server's sessions and logs of a user (LOG_INIT, SESSION_DETAIL, ...), and the server's answer.
@@ -10,16 +9,16 @@ public class ServerMessage extends Message {
 
 	private static final long serialVersionUID = 1L;
 
-	private Vector info;
+	private String info;
 	private String companyCode;
 	private long companyId;
 	private long userId;
 
-	public Vector getInfo() {
+	public String getInfo() {
 		return info;
 	}
 
-	public void setInfo(Vector info) {
+	public void setInfo(String info) {
 		this.info = info;
 	}
 

@@ -1,24 +1,23 @@
 package com.as.common.messages;
 
-import com.as.common.Message;
 import java.util.Vector;
 
 /**
- * The support staff the server reports; its type names the information asked for.
+ * The support staff the server reports; its type names the information asked for. Its records
+ * are the list the support report shows.
  */
-public class SupportInfoMessage extends Message {
+public class SupportInfoMessage extends SupportListMessage {
 
 	private static final long serialVersionUID = 1L;
 
-	private Vector records;
 	private String type;
 
 	public Vector getRecords() {
-		return records;
+		return getSupportList();
 	}
 
 	public void setRecords(Vector records) {
-		this.records = records;
+		setSupportList(records);
 	}
 
 	public String getType() {
