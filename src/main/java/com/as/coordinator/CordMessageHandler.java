@@ -44,6 +44,7 @@ import java.awt.Frame;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Iterator;
+import java.util.Objects;
 import java.util.Vector;
 
 import org.openide.windows.TopComponent;
@@ -305,7 +306,7 @@ public final class CordMessageHandler implements ReportHandler {
 			} else if (response.getRequestType() != null && response.getRequestType().equalsIgnoreCase("OPEN_DB_CONNECTIONS")) {
 				if (response.getData() != null && !response.getData().isEmpty()) {
 					AsuiReportPanelTopComponent rptOpenDbConnection = (AsuiReportPanelTopComponent) getClientWindow()
-							.findTopComponent("Open DB Connection");
+							.findTopComponent("Open DB Connection Report");
 					if (rptOpenDbConnection == null) {
 						rptOpenDbConnection = new AsuiReportPanelTopComponent();
 						rptOpenDbConnection.setReportType("Open DB Connection");
@@ -322,7 +323,7 @@ public final class CordMessageHandler implements ReportHandler {
 			} else if (response.getRequestType() != null && response.getRequestType().equalsIgnoreCase("LOGGED_IN_USERS")) {
 				if (response.getData() != null && !response.getData().isEmpty()) {
 					AsuiReportPanelTopComponent rptLoggedInUser = (AsuiReportPanelTopComponent) getClientWindow().findTopComponent(
-							"Logged in users");
+							"Logged in users Report");
 					if (rptLoggedInUser == null) {
 						rptLoggedInUser = new AsuiReportPanelTopComponent();
 						rptLoggedInUser.setReportType("Logged in users");
@@ -339,7 +340,7 @@ public final class CordMessageHandler implements ReportHandler {
 			} else if (response.getRequestType() != null && response.getRequestType().equalsIgnoreCase("USER_INFO")) {
 				if (response.getData() != null && !response.getData().isEmpty()) {
 					AsuiReportPanelTopComponent rptLoggedInUser = (AsuiReportPanelTopComponent) getClientWindow().findTopComponent(
-							"User Info");
+							"User Info Report");
 					if (rptLoggedInUser == null) {
 						rptLoggedInUser = new AsuiReportPanelTopComponent();
 						rptLoggedInUser.setReportType("User Info");
@@ -1333,7 +1334,7 @@ public final class CordMessageHandler implements ReportHandler {
 						interviewDialog.dispose();
 					}
 				}
-			} else if (response.getResponse_id() == 1290) {
+			} else if (response.getResponse_id() == 1291) {
 				if (response.isOriginalClient()) {
 					String message = null;
 					if (response.getMsg_key().trim().equals("SET_INTERVIEW")) {
@@ -2037,7 +2038,7 @@ public final class CordMessageHandler implements ReportHandler {
 		} else if (response.getAction() != null && response.getAction().equalsIgnoreCase("GET_BREAKIN")) {
 			if (response.getRecords() != null && !response.getRecords().isEmpty()) {
 				AsuiReportPanelTopComponent rptBreakIn = (AsuiReportPanelTopComponent) getClientWindow().findTopComponent(
-						"Break In Report");
+						"Company Break In Report");
 				if (rptBreakIn == null) {
 					rptBreakIn = new AsuiReportPanelTopComponent();
 					rptBreakIn.setReportType("Break In Report");
@@ -2184,10 +2185,10 @@ public final class CordMessageHandler implements ReportHandler {
 				Iterator<Professional> iprofs = ClientData.getInstance().getProfessionals().iterator();
 				while (iprofs.hasNext()) {
 					Professional temp = iprofs.next();
-					// Professional numbers are compared with ==. Only the first matching entry is
-					// removed before the renamed object is added. The net effect is that one entry
-					// is replaced by the response.
-					if (response.getProfessionalNo() == temp.getProfessionalNo()) {
+					// Only the first entry with the same professional number is removed before the
+					// renamed object is added. The net effect is that one entry is replaced by the
+					// response.
+					if (Objects.equals(response.getProfessionalNo(), temp.getProfessionalNo())) {
 						iprofs.remove();
 						break;
 					}
@@ -2208,7 +2209,7 @@ public final class CordMessageHandler implements ReportHandler {
 				Iterator<Professional> iprofs = ClientData.getInstance().getProfessionals().iterator();
 				while (iprofs.hasNext()) {
 					Professional temp = iprofs.next();
-					if (response.getProfessionalNo() == temp.getProfessionalNo()) {
+					if (Objects.equals(response.getProfessionalNo(), temp.getProfessionalNo())) {
 						iprofs.remove();
 						break;
 					}

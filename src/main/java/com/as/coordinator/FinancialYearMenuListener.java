@@ -80,6 +80,7 @@ final class FinancialYearMenuListener implements ActionListener {
                 Vector vector = owner.tableHost.getTable().getSelectedItems();
                 CoordinatorDialog coordinatordialog2 = CoordinatorDialog
                         .getInstance();
+                coordinatordialog2.setToDate(((FinancialYear) vector.elementAt(0)).getToDate());
                 coordinatordialog2.configure("Split");
                 coordinatordialog2.setItems(vector);
                 coordinatordialog2.setCompanyId(owner.yearsResponse

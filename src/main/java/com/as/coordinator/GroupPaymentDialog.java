@@ -248,7 +248,7 @@ public class GroupPaymentDialog extends JDialog implements TableContentListener
 
 	public void tableMouseClickedAction(MouseEvent mouseevent) {
 
-		Object obj = (Object) groupTable.getData().elementAt(0);
+		Object obj = (Object) groupTable.getData().elementAt(groupTable.getJTable().getSelectedRow());
 		CompanyRecord groupuserreport = (CompanyRecord) obj;
 		if (groupuserreport.isDeletionRequest()) {
 			groupuserreport.setDeletionRequest(false);
@@ -260,7 +260,7 @@ public class GroupPaymentDialog extends JDialog implements TableContentListener
 	public void setTableAttributes() {
 		// Fixes the row-number column at 40 pixels.
 		groupTable.setColumnWidth(0, 40, 40);
-		groupTable.setColumnRenderer(5, new CheckBoxRenderer());
+		groupTable.setColumnRenderer(9, new CheckBoxRenderer());
 	}
 
 	public void setValueAt(Object obj, int i, int j) {

@@ -19,7 +19,7 @@ import javax.swing.ComboBoxModel;
 
 /**
  * Report table of GST configuration entries. Rows arrive asynchronously: refreshTable sends the
- * request, and applyMessage installs the reply's rows.
+ * request, and handleMessage installs the reply's rows.
  */
 public final class GstConfigReport implements ReportPanelListener
 {

@@ -24,7 +24,7 @@ import javax.swing.ComboBoxModel;
 
 /**
  * Shows HSN rate relations read from the local HsnDataSource, not from a server reply, so
- * applyMessage ignores every message.
+ * handleMessage ignores every message.
  */
 public final class HsnRateRelationReport implements ReportPanelListener
 {

@@ -142,7 +142,7 @@ public final class InvalidMobileReport implements ReportPanelListener
     }
     
     /**
-     * The request only sends. The rows come back later through applyMessage.
+     * The request only sends. The rows come back later through handleMessage.
      */
     public void refreshTable() {
         final PropertyRequestMessage reqMsg = new PropertyRequestMessage();

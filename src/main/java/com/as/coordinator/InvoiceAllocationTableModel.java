@@ -39,7 +39,7 @@ final class InvoiceAllocationTableModel
         this.view = view;
         this.view.getReportTable().setListener(this);
         Vector rows = new Vector();
-        // The table starts empty until loadInvoices receives rows.
+        // The table starts empty until handleMessage receives rows.
         this.view.getReportTable().setData(this.invoices = rows);
         ActionRegistry.getInstance().register(368, this.view.getReportTable().getActionTarget(), this.refreshListener);
     }
@@ -145,7 +145,7 @@ final class InvoiceAllocationTableModel
     }
 
     /**
-     * Only sends the request. The rows change when loadInvoices is called.
+     * Only sends the request. The rows change when handleMessage is called.
      */
     public final void refreshTable() {
         SystemInfoMessage msg = new SystemInfoMessage();

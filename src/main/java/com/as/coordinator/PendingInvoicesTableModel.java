@@ -26,7 +26,7 @@ import javax.swing.ComboBoxModel;
 
 /**
  * Feeds the pending-invoice report table. refreshTable asks the host for "PENDING_INVOICES" rows,
- * and onMessageReceived loads the SystemInfoMessage reply into the table.
+ * and handleMessage loads the SystemInfoMessage reply into the table.
  */
 public final class PendingInvoicesTableModel implements ReportPanelListener, ReportEventListener {
 
@@ -210,7 +210,7 @@ public final class PendingInvoicesTableModel implements ReportPanelListener, Rep
         sysMsg.setInfoType("PENDING_INVOICES");
         sysMsg.setModuleName("CORD");
         host.sendMessage(sysMsg);
-        // Refresh stays disabled until a reply arrives, and onMessageReceived enables it again.
+        // Refresh stays disabled until a reply arrives, and handleMessage enables it again.
         uiContext.getReportTable().getRefreshButton().setEnabled(false);
     }
 

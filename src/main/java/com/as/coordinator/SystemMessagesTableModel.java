@@ -209,7 +209,7 @@ final class SystemMessagesTableModel implements ReportPanelListener, MessageRece
 	public final void refreshTable()
 	{
 		// This only sends the request. The table changes when a SystemInfoMessage reaches
-		// setMessages.
+		// handleMessage.
 		SystemInfoMessage simsg = new SystemInfoMessage();
 		simsg.setReportType("System_Messages");
 		simsg.setModuleName("CORD");

@@ -4,9 +4,9 @@ import java.util.Date;
 
 /**
  * A company account with its own id and validity date. The reply to a company location
- * change comes back as one.
+ * change comes back as one; the group payment dialog takes accounts as company records.
  */
-public class CompanyAccount extends Account {
+public class CompanyAccount extends CompanyRecord {
 
 	private static final long serialVersionUID = 1L;
 

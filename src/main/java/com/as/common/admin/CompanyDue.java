@@ -20,7 +20,6 @@ public class CompanyDue extends CompanyPackage {
 	private String tag;
 	private String crmUser;
 	private String salesMan;
-	private int ho_id;
 	private long groupCompanyId;
 	private long packageId;
 	private int userCount;
@@ -94,14 +93,6 @@ public class CompanyDue extends CompanyPackage {
 
 	public void setSalesMan(String salesMan) {
 		this.salesMan = salesMan;
-	}
-
-	public int getHo_id() {
-		return ho_id;
-	}
-
-	public void setHo_id(int ho_id) {
-		this.ho_id = ho_id;
 	}
 
 	public long getGroupCompanyId() {

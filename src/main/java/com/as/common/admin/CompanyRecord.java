@@ -1,6 +1,7 @@
 package com.as.common.admin;
 
 import java.math.BigDecimal;
+import java.sql.Timestamp;
 import java.util.Date;
 
 /**
@@ -23,7 +24,7 @@ public class CompanyRecord extends Account {
 	private int period;
 	private boolean active;
 	private boolean multiUser;
-	private String lastLogin;
+	private Timestamp lastLogin;
 	private Date dueDate;
 	private Date dueOn;
 	private Date validUpto;
@@ -129,11 +130,11 @@ public class CompanyRecord extends Account {
 		this.multiUser = multiUser;
 	}
 
-	public String getLastLogin() {
+	public Timestamp getLastLogin() {
 		return lastLogin;
 	}
 
-	public void setLastLogin(String lastLogin) {
+	public void setLastLogin(Timestamp lastLogin) {
 		this.lastLogin = lastLogin;
 	}
 

@@ -16,7 +16,7 @@ public class DbConnectionInfo implements Serializable {
 	private String application;
 	private String state;
 	private String stateChange;
-	private String waiting;
+	private Boolean waiting;
 	private String query;
 	private Timestamp backendStart;
 	private Timestamp executionStart;
@@ -63,11 +63,11 @@ public class DbConnectionInfo implements Serializable {
 		this.stateChange = stateChange;
 	}
 
-	public String getWaiting() {
+	public Boolean getWaiting() {
 		return waiting;
 	}
 
-	public void setWaiting(String waiting) {
+	public void setWaiting(Boolean waiting) {
 		this.waiting = waiting;
 	}
 

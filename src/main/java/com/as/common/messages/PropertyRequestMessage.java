@@ -173,6 +173,13 @@ public class PropertyRequestMessage extends Message {
 		this.ticketType = ticketType;
 	}
 
+	/**
+	 * @return the kind of E-Way/E-Invoice credit (e.g. EWAY_CREDIT_ORDER) of a request without request type
+	 */
+	public String getType() {
+		return type;
+	}
+
 	public void setType(String type) {
 		this.type = type;
 	}

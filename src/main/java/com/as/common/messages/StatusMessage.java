@@ -18,6 +18,10 @@ public class StatusMessage extends Message {
 		this.companyId = companyId;
 	}
 
+	public boolean isActive() {
+		return active;
+	}
+
 	public void setActive(boolean active) {
 		this.active = active;
 	}

@@ -32,7 +32,7 @@ public class ReportDisplay extends ReportView {
 
 	/**
 	 * Has the first module handler that knows the report type make its model on this panel, then
-	 * fills the combo box, the title and the table attributes from the model.
+	 * fills the combo box and the title from the model.
 	 */
 	void createReport(String reportType) {
 		for (ReportHandler handler : AppContext.getInstance().getHandlers()) {
@@ -48,7 +48,6 @@ public class ReportDisplay extends ReportView {
 			comboBox.setVisible(true);
 		}
 		setHeading(model.getReportTitle());
-		model.setTableAttributes();
 	}
 
 	/**

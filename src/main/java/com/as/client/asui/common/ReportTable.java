@@ -92,11 +92,11 @@ public class ReportTable extends JPanel {
 	}
 
 	/**
-	 * Drives the table by the listener: its columns are built anew.
+	 * Drives the table by the listener; its columns are built when rows are set, as a listener's
+	 * column count may depend on its data.
 	 */
 	public void setTableContentListener(TableContentListener l) {
 		listener = l;
-		model.fireTableStructureChanged();
 	}
 
 	public void setListener(TableContentListener l) {
@@ -151,11 +151,13 @@ public class ReportTable extends JPanel {
 	}
 
 	/**
-	 * Shows these rows; the vector is kept, not copied. Ends the wait of ReportPanel.showLoading.
+	 * Shows these rows; the vector is kept, not copied. The columns are built anew from the
+	 * listener, which then sets their attributes. Ends the wait of ReportPanel.showLoading.
 	 */
 	public void setRows(Vector rows) {
 		this.rows = rows;
-		model.fireTableDataChanged();
+		model.fireTableStructureChanged();
+		listener.setTableAttributes();
 		setCursor(null);
 	}
 
