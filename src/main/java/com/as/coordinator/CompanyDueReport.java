@@ -1187,7 +1187,7 @@ public final class CompanyDueReport
         Vector vector = new Vector();
         Vector vector1 = view.getTablePanel().getSelectedRows();
         for(int i = 0; i < vector1.size(); i++)
-            vector.add(Long.valueOf(((CompanyDue)vector1.elementAt(i)).getCompanyId()));
+            vector.add(vector1.elementAt(i));
 
         EntryDialogPresenter entryDialogPresenter = EntryDialogPresenter.getInstance();
         entryDialogPresenter.setAction("Enter_Monthly");

@@ -1,5 +1,7 @@
 package com.as.coordinator;
 
+import adcnumberformatter.AdcNumberFormatter;
+
 import com.as.client.asui.common.AppContext;
 import com.as.client.asui.common.ClientContext;
 import com.as.client.asui.common.DialogUtil;
@@ -324,9 +326,9 @@ public final class EntryDialogPresenter implements EntryDialogHandler {
     public void setIds(Vector items) { setSelectedItems(items); }
 
     /**
-     * Stores the rows and, for the provisional mode, fills the date and value fields from the first
-     * row; in the other modes they are only sent. It relies on configureForMode having been called
-     * first. A null or empty vector only clears the stored rows.
+     * Stores the rows and, for the provisional and monthly modes, fills the date and value fields
+     * from the first row. It relies on configureForMode having been called first. A null or empty
+     * vector only clears the stored rows.
      */
     public void setSelectedItems(Vector items) {
         this.selectedItems = items;
@@ -340,9 +342,15 @@ public final class EntryDialogPresenter implements EntryDialogHandler {
                 } else {
                     dialog.getDateField().setDateText(ClientContext.formatDate(log.getValidDate()));
                 }
-                // The date field is locked, so the user can change only the value.
+                // The date field is locked in both modes, so the user can change only the value.
                 dialog.getDateField().setEnabled(false);
                 dialog.getValueField().setText(AppContext.getInstance().getTokenId());
+            } else if(mode != null && this.mode.trim().equals("Enter_Monthly")) {
+                com.as.common.admin.CompanyAccount log = (com.as.common.admin.CompanyAccount)items.elementAt(0);
+                // Shows the current monthly amount in the default number format as the starting
+                // value.
+                dialog.getValueField().setText(AdcNumberFormatter.getDefault().setAmount(log.getMonthlyAmount()).toString());
+                dialog.getDateField().setEnabled(false);
             }
         }
     }

@@ -5,6 +5,7 @@ import com.as.client.asui.common.AppContext;
 import com.as.client.asui.common.ClientContext;
 import com.as.client.asui.common.ContextRouter;
 import com.as.client.asui.common.DialogUtil;
+import com.as.client.asui.common.SmsDialog;
 import com.as.client.asui.common.ReportPanel;
 import com.as.common.Message;
 import com.as.common.messages.InterviewMessage;
@@ -216,7 +217,9 @@ public final class InterviewReportModel implements ReportPanelListener {
 
                         Vector<String> numbers = new Vector<String>();
                         numbers.add(intermessage.getPersonMobile());
-                        AppContext.getInstance();
+                        for (String number : numbers) {
+                            SmsDialog.sendSms(number, msg.toString());
+                        }
 
 
                     } else {

@@ -31,7 +31,7 @@ import javax.swing.ComboBoxModel;
 public final class PendingInvoicesTableModel implements ReportPanelListener, ReportEventListener {
 
     private CordMessageHandler host;
-    private ReportPanel uiContext;
+    final ReportPanel uiContext;
     private Vector rows;
     private ClientContext helper;
     private SystemInfoMessage invoiceResponse;

@@ -1,7 +1,10 @@
 package com.as.coordinator;
 
+import com.as.common.InvoiceEntry;
+
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.util.Vector;
 
 import javax.swing.JMenuItem;
 
@@ -10,7 +13,10 @@ import javax.swing.JMenuItem;
  */
 final class SmsCreditMenuListener implements ActionListener {
 
+    private final PendingInvoicesTableModel report;
+
     SmsCreditMenuListener(PendingInvoicesTableModel pendingInvoicesTableModel) {        
+        this.report = pendingInvoicesTableModel;
     }
 
     @Override
@@ -18,8 +24,16 @@ final class SmsCreditMenuListener implements ActionListener {
         // Events from sources other than a JMenuItem are ignored.
         if (e.getSource() instanceof JMenuItem) {
             JMenuItem menu = (JMenuItem) e.getSource();
-            // the menu text is matched, but no action is bound to it
-            menu.getText().trim().equalsIgnoreCase("Add SMS Credit");
+            // The companies of the selected invoices get the SMS credit, as in the SMS balance report.
+            if (menu.getText().trim().equalsIgnoreCase("Add SMS Credit")) {
+                Vector ids = new Vector();
+                for (Object row : report.uiContext.getReportTable().getSelectedRows()) {
+                    ids.add(((InvoiceEntry) row).getCompanyId());
+                }
+                EntryDialogPresenter manager = EntryDialogPresenter.getInstance();
+                manager.configureForMode("SMS_CREDIT");
+                manager.setSelectedItems(ids);
+            }
         }
     }
 }

@@ -6,6 +6,7 @@ import java.util.Iterator;
 
 import com.as.client.asui.common.AppContext;
 import com.as.client.asui.common.DialogUtil;
+import com.as.client.asui.common.SmsDialog;
 import com.as.common.utils.MailUtil;
 
 /**
@@ -48,7 +49,9 @@ final class SubmitClickListener implements ActionListener{
         }else{
         	if(dialog.rows!=null){
         		AppContext ap = AppContext.getInstance();
-        		dialog.messageArea.getText();
+        		for (Object mobile : dialog.rows) {
+        			SmsDialog.sendSms((String) mobile, smsStr);
+        		}
         	}
         }
         

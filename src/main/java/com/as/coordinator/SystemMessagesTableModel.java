@@ -196,6 +196,8 @@ final class SystemMessagesTableModel implements ReportPanelListener, MessageRece
 	public final void getAddBtnAction()
 	{
 		SystemMessageDialog smd = controller.getReportManager().getSystemMessageDialog(true);
+		// A dialog left in modify mode by an earlier Modify starts a new message again.
+		smd.clear();
 		smd.setVisible(true);
 		// The dialog is placed after it is shown, centered from its packed size.
 		smd.setLocation(WindowPlacement.getCenteredLocation(smd.getSize()));

@@ -97,6 +97,9 @@ public class CompanyInfoTest {
 		for (String[] item : items) {
 			Flows.popup(table, 1, item[0]);
 			ValueEntryDialog dialog = Flows.waitFor(() -> Flows.showing(ValueEntryDialog.class));
+			if (item[0].equals("Modify Monthly")) {
+				assertEquals("300.00", dialog.getValueField().getText());
+			}
 			SwingUtilities.invokeAndWait(() -> dialog.getValueField().setText(item[1]));
 			Flows.press(ValueEntryDialog.class, "Submit");
 			assertEquals(item[0], item[2], Flows.answer(0));

@@ -10,29 +10,12 @@ import java.util.Vector;
 
 import javax.swing.SwingUtilities;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
-import standin.StandInServer;
-
 /**
- * The coordinator's jobs as they are joined: a menu click or a popup sends its request to the
- * stand-in server, and the reply opens the report or shows the result.
+ * The server's master data as the coordinator's handler hands it on to the client's lookups.
  */
 public class CoordinatorFlowsTest {
-
-	private static StandInServer server;
-
-	@BeforeClass
-	public static void connect() throws Exception {
-		server = Flows.serve("flows.xml");
-	}
-
-	@AfterClass
-	public static void close() throws Exception {
-		server.close();
-	}
 
 	/**
 	 * The packages of the server's master data are what the package lookups offer.

@@ -199,14 +199,17 @@ public class ReportsATest {
 	}
 
 	/**
-	 * Send Message offers the valid mobile numbers of the chosen companies.
+	 * Send Message offers the valid mobile numbers of the chosen companies and sends the text to
+	 * each.
 	 */
 	@Test
 	public void mobilesReport() throws Exception {
 		Flows.clickMenu(544);
 		SendMessageDialog dialog = send(Flows.report("Mobiles Report"));
 		assertTrue(((JLabel) Flows.find(dialog, c -> c instanceof JLabel)).getText().contains("Send SMS to<br> 2 number"));
-		SwingUtilities.invokeAndWait(dialog::dispose);
+		SwingUtilities.invokeAndWait(() -> dialog.messageArea.setText("Renewal due"));
+		SwingUtilities.invokeAndWait(dialog.submitButton::doClick);
+		Flows.waitFor(() -> requests.toString().split("msg_key=SEND_SMS").length == 3 ? "" : null);
 	}
 
 	/**

@@ -10,6 +10,7 @@ import com.as.client.asui.common.SelectionComboBox;
 import com.as.client.asui.commonUI.EntryDialogView;
 import com.as.client.asui.commonUI.SelectionDialog;
 import com.as.client.asui.commonUI.UpdateMobileDialog;
+import com.as.client.asui.commonUI.ValueEntryDialog;
 
 import java.awt.Container;
 import java.awt.event.MouseEvent;
@@ -106,6 +107,10 @@ public class ReportsBTest {
 		assertEquals("24", modify.repeatField.getText());
 		Flows.press(SystemMessageDialog.class, "Modify");
 		assertEquals("Popup Message Added Successfully", Flows.answer(0));
+		add("System Messages Report");
+		SystemMessageDialog next = Flows.waitFor(() -> Flows.showing(SystemMessageDialog.class));
+		assertEquals("", next.messageArea.getText());
+		SwingUtilities.invokeAndWait(next::dispose);
 
 		JTable rows = table.getTable();
 		SwingUtilities.invokeAndWait(() -> rows.setRowSelectionInterval(0, 0));
@@ -115,7 +120,8 @@ public class ReportsBTest {
 	}
 
 	/**
-	 * The refresh asks for the pending invoices and shows the rows of that reply.
+	 * Add SMS Credit credits the chosen invoice's company; the refresh asks for the pending
+	 * invoices and shows the rows of that reply.
 	 */
 	@Test
 	public void pendingReport() throws Exception {
@@ -123,6 +129,11 @@ public class ReportsBTest {
 		assertEquals("Do you want to get Pending Report Information.", Flows.answer(0));
 		ReportTable table = Flows.report("Pending Report");
 		assertEquals(2, table.getRows().size());
+		Flows.popup(table, 0, "Add SMS Credit");
+		ValueEntryDialog credit = Flows.waitFor(() -> Flows.showing(ValueEntryDialog.class));
+		SwingUtilities.invokeAndWait(() -> credit.getValueField().setText("100"));
+		Flows.press(ValueEntryDialog.class, "Submit");
+		assertEquals("SMS Credit Entered Successfully.", Flows.answer(0));
 		SwingUtilities.invokeLater(table.getRefreshButton()::doClick);
 		Flows.waitFor(() -> table.getRows().size() == 1 ? table : null);
 	}

@@ -156,6 +156,8 @@ public class ReportsCTest {
 				.setEnteredText("Meena Medicals"));
 		Flows.press(InterviewDialog.class, "Submit");
 		assertEquals("Interview Update Successfully.", Flows.answer(0));
+		Flows.popup(table, 0, "Resend SMS");
+		assertEquals(" Message Delivered. ", Flows.answer(0));
 	}
 
 	/**

@@ -47,13 +47,20 @@ public class SmsDialog extends FormDialog {
 			messageArea.requestFocus();
 			return;
 		}
+		sendSms(mobile, messageArea.getText().trim());
+		dispose();
+	}
+
+	/**
+	 * Sends the text to the mobile number.
+	 */
+	public static void sendSms(String mobile, String text) {
 		CollectionMessage msg = new CollectionMessage();
 		msg.setMobileNo(mobile);
-		msg.setCustomerMessage(messageArea.getText().trim());
+		msg.setCustomerMessage(text);
 		msg.setMsg_key("SEND_SMS");
 		msg.setOldName(AppContext.getInstance().getLoginName());
 		msg.setModuleName("CORD");
 		AppContext.getInstance().send(msg);
-		dispose();
 	}
 }
