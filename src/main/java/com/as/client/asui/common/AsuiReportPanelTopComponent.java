@@ -29,4 +29,12 @@ public class AsuiReportPanelTopComponent extends TopComponent {
 	public void setResponse(BaseMessage response) {
 		display.setResponse(response);
 	}
+
+	/**
+	 * Report windows are not kept from one run to the next.
+	 */
+	@Override
+	public int getPersistenceType() {
+		return PERSISTENCE_NEVER;
+	}
 }
