@@ -11,8 +11,6 @@ import com.as.client.asui.common.SelectionComboBox;
 import com.as.client.asui.commonUI.EntryDialogView;
 import com.as.client.asui.commonUI.ValueEntryDialog;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -159,18 +157,12 @@ public class ControlsTest {
 		assertFalse(dialog.mwSyncCheck.isSelected());
 		assertEquals("jdbc:dms", dialog.dmsUrlField.getText());
 
-		ByteArrayOutputStream log = new ByteArrayOutputStream();
-		PrintStream out = System.out;
-		System.setOut(new PrintStream(log, true));
-		try {
-			SwingUtilities.invokeAndWait(() -> {
-				dialog.dmsSyncCheck.doClick();
-				dialog.mwSyncCheck.doClick();
-			});
-			Flows.waitFor(() -> log.toString().contains("stopDMSSync") && log.toString().contains("stopMWSync") ? true : null);
-		} finally {
-			System.setOut(out);
-		}
+		SwingUtilities.invokeAndWait(() -> {
+			dialog.dmsSyncCheck.doClick();
+			dialog.mwSyncCheck.doClick();
+		});
+		Flows.sent("stopDMSSync", 1);
+		Flows.sent("stopMWSync", 1);
 
 		SwingUtilities.invokeAndWait(() -> {
 			dialog.dmsSyncUpdateCheck.doClick();

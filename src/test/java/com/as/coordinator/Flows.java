@@ -7,7 +7,10 @@ import com.as.interfaces.cellRenderer.MenuTreeNode;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.concurrent.Callable;
+import java.util.regex.Pattern;
 
 import javax.swing.AbstractButton;
 import javax.swing.JOptionPane;
@@ -21,6 +24,9 @@ import standin.StandInServer;
  */
 final class Flows {
 
+	/** What the stand-in prints: a line for each request, with the match of its entry. */
+	private static final ByteArrayOutputStream requests = new ByteArrayOutputStream();
+
 	private Flows() {
 	}
 
@@ -29,11 +35,20 @@ final class Flows {
 	 * CordMessageHandler as the handler of module CORD.
 	 */
 	static StandInServer serve(String dataFile) throws Exception {
+		System.setOut(new PrintStream(requests, true));
 		StandInServer server = new StandInServer(StandInServer.load(Flows.class.getResourceAsStream(dataFile)), 0);
 		server.start();
 		AppContext.getInstance().addHandler("CORD", CordMessageHandler.getInstance());
 		AppContext.getInstance().connect("127.0.0.1", server.getPort());
 		return server;
+	}
+
+	/**
+	 * Waits until the stand-in has had, that many times, the request that its entry of this match
+	 * answers.
+	 */
+	static void sent(String match, int times) throws Exception {
+		waitFor(() -> requests.toString().split(Pattern.quote(match), -1).length > times ? match : null);
 	}
 
 	/**

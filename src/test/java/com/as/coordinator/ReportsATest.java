@@ -16,9 +16,7 @@ import com.as.client.asui.commonUI.VerifyEntriesDialog;
 
 import java.awt.event.MouseEvent;
 import java.io.BufferedReader;
-import java.io.ByteArrayOutputStream;
 import java.io.InputStreamReader;
-import java.io.PrintStream;
 import java.io.PrintWriter;
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -51,12 +49,9 @@ import standin.StandInServer;
 public class ReportsATest {
 
 	private static StandInServer server;
-	/** What the stand-in prints: a line for each request, with the match of its entry. */
-	private static final ByteArrayOutputStream requests = new ByteArrayOutputStream();
 
 	@BeforeClass
 	public static void connect() throws Exception {
-		System.setOut(new PrintStream(requests, true));
 		server = Flows.serve("reports-a.xml");
 	}
 
@@ -81,7 +76,7 @@ public class ReportsATest {
 		Flows.popup(table, 0, "Session Details");
 		assertEquals("Session of sagar", Flows.answer(0));
 		Flows.popup(table, 0, "Remove User");
-		received("{action=Remove_User}");
+		Flows.sent("{action=Remove_User}", 1);
 
 		Flows.popup(table, 0, "Show Log");
 		CompanyLogInfoTopComponent log = CompanyLogInfoTopComponent.getDefault();
@@ -209,7 +204,7 @@ public class ReportsATest {
 		assertTrue(((JLabel) Flows.find(dialog, c -> c instanceof JLabel)).getText().contains("Send SMS to<br> 2 number"));
 		SwingUtilities.invokeAndWait(() -> dialog.messageArea.setText("Renewal due"));
 		SwingUtilities.invokeAndWait(dialog.submitButton::doClick);
-		Flows.waitFor(() -> requests.toString().split("msg_key=SEND_SMS").length == 3 ? "" : null);
+		Flows.sent("msg_key=SEND_SMS", 2);
 	}
 
 	/**
@@ -232,9 +227,9 @@ public class ReportsATest {
 		RoleSelectionDialog role = Flows.waitFor(() -> Flows.showing(RoleSelectionDialog.class));
 		SwingUtilities.invokeAndWait(() -> role.getRoleCombo().setSelectedIndex(1));
 		Flows.press(RoleSelectionDialog.class, "OK");
-		received("{action=Modify_User_Roll}");
+		Flows.sent("{action=Modify_User_Roll}", 1);
 		Flows.popup(table, 0, "Remove Token");
-		received("{msg_key=REMOVE_TOKEN_ID}");
+		Flows.sent("{msg_key=REMOVE_TOKEN_ID}", 1);
 
 		Flows.popup(table, 1, "Feedback Duration");
 		enter("30");
@@ -322,12 +317,5 @@ public class ReportsATest {
 			count += name.equals(window.getName()) ? 1 : 0;
 		}
 		return count;
-	}
-
-	/**
-	 * Waits until the stand-in has had the request that its entry of this match answers.
-	 */
-	private static void received(String match) throws Exception {
-		Flows.waitFor(() -> requests.toString().contains(match) ? match : null);
 	}
 }

@@ -14,8 +14,6 @@ import com.as.client.asui.commonUI.ValueEntryDialog;
 
 import java.awt.Container;
 import java.awt.event.MouseEvent;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
@@ -39,12 +37,9 @@ import standin.StandInServer;
 public class ReportsBTest {
 
 	private static StandInServer server;
-	/** What the stand-in prints: a line for each request, with the match of its entry. */
-	private static final ByteArrayOutputStream requests = new ByteArrayOutputStream();
 
 	@BeforeClass
 	public static void connect() throws Exception {
-		System.setOut(new PrintStream(requests, true));
 		server = Flows.serve("reports-b.xml");
 	}
 
@@ -192,7 +187,7 @@ public class ReportsBTest {
 			form.getThirdField().setText("1001");
 		});
 		Flows.press(EntryDialogView.class, "Submit");
-		sent("{msg_key=SET_GST_CONFIG}", 1);
+		Flows.sent("{msg_key=SET_GST_CONFIG}", 1);
 		refresh(table, "{action=GET_GST_CONFIG_DETAILS}");
 	}
 
@@ -265,7 +260,7 @@ public class ReportsBTest {
 		SelectionDialog status = Flows.waitFor(() -> Flows.showing(SelectionDialog.class));
 		SwingUtilities.invokeAndWait(() -> status.getSelectionBox().setSelectedItem("RESOLVED"));
 		Flows.press(SelectionDialog.class, "Execute");
-		sent("{oldName=RESOLVED, action=CO_BUG_REPORT}", 1);
+		Flows.sent("{oldName=RESOLVED, action=CO_BUG_REPORT}", 1);
 	}
 
 	private static void add(String report) throws Exception {
@@ -297,14 +292,5 @@ public class ReportsBTest {
 	 */
 	private static void refresh(ReportTable table, String match) throws Exception {
 		SwingUtilities.invokeLater(table.getRefreshButton()::doClick);
-		sent(match, 2);
-	}
-
-	/**
-	 * Waits until the stand-in has had the request that its entry of this match answers that many
-	 * times.
-	 */
-	private static void sent(String match, int times) throws Exception {
-		Flows.waitFor(() -> requests.toString().split(java.util.regex.Pattern.quote(match), -1).length > times ? match : null);
-	}
-}
+		Flows.sent(match, 2);
+	}}
