@@ -24,7 +24,7 @@ public final class CompanyLogInfoTopComponent extends TopComponent {
 
 	private static CompanyLogInfoTopComponent instance;
 
-	private final JTextArea logArea = new JTextArea();
+	private final JTextArea logArea = new JTextArea(25, 80);
 	private final JCheckBox jdbcLogBox = new JCheckBox("JDBC Log");
 
 	private CompanyLogInfoTopComponent() {

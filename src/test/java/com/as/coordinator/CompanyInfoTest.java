@@ -177,6 +177,13 @@ public class CompanyInfoTest {
 		Flows.popup(table, 0, "Enter Payment");
 		PaymentEntryDialog payment = Flows.waitFor(() -> Flows.showing(PaymentEntryDialog.class));
 		assertEquals(2, payment.rows.size());
+		// Each field of the form has room for an amount and is not cut off by the part that holds it.
+		SwingUtilities.invokeAndWait(() -> {
+			for (JTextField field : fields(payment.getContentPane())) {
+				assertTrue(field.getWidth() >= field.getFontMetrics(field.getFont()).stringWidth("885.00"));
+				assertTrue(field.getX() + field.getWidth() <= field.getParent().getWidth());
+			}
+		});
 		pay(payment);
 		assertEquals("Invoice No. Updated Successfully.", Flows.answer(0));
 

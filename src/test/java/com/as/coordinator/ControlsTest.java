@@ -121,6 +121,7 @@ public class ControlsTest {
 		assertEquals("Hills", table.getTable().getValueAt(1, 5));
 
 		ReportPanel panel = (ReportPanel) SwingUtilities.getAncestorOfClass(ReportPanel.class, table);
+		assertTrue(panel.getAddButton().isShowing());
 		SwingUtilities.invokeLater(panel.getAddButton()::doClick);
 		EntryDialogView add = Flows.waitFor(() -> Flows.showing(EntryDialogView.class));
 		SwingUtilities.invokeAndWait(() -> {

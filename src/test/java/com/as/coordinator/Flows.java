@@ -14,6 +14,7 @@ import java.util.regex.Pattern;
 
 import javax.swing.AbstractButton;
 import javax.swing.JOptionPane;
+import javax.swing.JViewport;
 import javax.swing.SwingUtilities;
 
 import standin.StandInServer;
@@ -100,13 +101,15 @@ final class Flows {
 	}
 
 	/**
-	 * @return the table of the report window of that name, once it is open
+	 * @return the table of the report window of that name, once it is open with room for a row
 	 */
 	static ReportTable report(String name) throws Exception {
-		return waitFor(() -> {
+		ReportTable table = waitFor(() -> {
 			Container window = AppContext.getInstance().findTopComponent(name);
 			return window == null ? null : (ReportTable) find(window, c -> c instanceof ReportTable);
 		});
+		JViewport rows = (JViewport) table.getTable().getParent();
+		return waitFor(() -> rows.getExtentSize().height >= table.getTable().getRowHeight() ? table : null);
 	}
 
 	/**

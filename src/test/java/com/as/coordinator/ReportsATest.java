@@ -82,6 +82,7 @@ public class ReportsATest {
 		CompanyLogInfoTopComponent log = CompanyLogInfoTopComponent.getDefault();
 		JTextArea text = (JTextArea) Flows.find(log, c -> c instanceof JTextArea);
 		Flows.waitFor(() -> text.getText().equals("login sagar\nsaved invoice\n") ? text : null);
+		Flows.waitFor(() -> text.getVisibleRect().height >= text.getPreferredSize().height ? text : null);
 		SwingUtilities.invokeAndWait(((AbstractButton) Flows.find(log, c -> c instanceof JCheckBox))::doClick);
 		Flows.waitFor(() -> text.getText().endsWith("invoice\nJDBC select\n") ? text : null);
 

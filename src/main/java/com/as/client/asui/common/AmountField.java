@@ -11,6 +11,10 @@ import javax.swing.JTextField;
  */
 public class AmountField extends JTextField {
 
+	public AmountField() {
+		super(8);
+	}
+
 	/**
 	 * @param value a date in the client's format
 	 * @param count how many units to add

@@ -7,8 +7,9 @@ import java.awt.BorderLayout;
 import org.openide.windows.TopComponent;
 
 /**
- * A report window. Its report type picks the model; the model names the window, and that name is
- * what AppContext.findTopComponent finds it by.
+ * A report window. Its report type picks the model; the window takes the name and tool tip that
+ * the module's createReport gives the panel, and that name is what AppContext.findTopComponent
+ * finds it by.
  */
 public class AsuiReportPanelTopComponent extends TopComponent {
 
@@ -21,6 +22,8 @@ public class AsuiReportPanelTopComponent extends TopComponent {
 
 	public void setReportType(String reportType) {
 		display.createReport(reportType);
+		setName(display.getPanel().getName());
+		setToolTipText(display.getPanel().getToolTipText());
 	}
 
 	/**

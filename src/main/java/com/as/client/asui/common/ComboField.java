@@ -9,6 +9,10 @@ import java.util.Collection;
  */
 public class ComboField extends SuggestField {
 
+	public ComboField() {
+		textField.setColumns(10);
+	}
+
 	public void addComboListener(ActionListener listener) {
 		addSelectionListener(listener);
 	}

@@ -6,16 +6,12 @@ import java.awt.Cursor;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
-import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
-import javax.swing.SwingUtilities;
-
-import org.openide.windows.TopComponent;
 
 /**
  * The panel a report model fills: a top panel with the title, a filter panel (the combo box and
- * the option check box, both hidden until used) and a button panel (the add button), above the
+ * the option check box, both hidden until used), a button panel and the add button, above the
  * report table.
  */
 public class ReportPanel extends JPanel {
@@ -36,10 +32,12 @@ public class ReportPanel extends JPanel {
 		optionCheckBox.setVisible(false);
 		filterPanel.add(comboBox);
 		filterPanel.add(optionCheckBox);
-		buttonPanel.add(addButton);
+		JPanel east = new JPanel();
+		east.add(buttonPanel);
+		east.add(addButton);
 		topPanel.add(heading, BorderLayout.WEST);
 		topPanel.add(filterPanel, BorderLayout.CENTER);
-		topPanel.add(buttonPanel, BorderLayout.EAST);
+		topPanel.add(east, BorderLayout.EAST);
 		add(topPanel, BorderLayout.NORTH);
 		add(table, BorderLayout.CENTER);
 	}
@@ -89,10 +87,10 @@ public class ReportPanel extends JPanel {
 	}
 
 	/**
-	 * @return the report window this panel shows in, or null in a dialog
+	 * @return the filter panel; a report window takes the name and tool tip given to it
 	 */
-	public JComponent getPanel() {
-		return (JComponent) SwingUtilities.getAncestorOfClass(TopComponent.class, this);
+	public JPanel getPanel() {
+		return getFilterPanel();
 	}
 
 	public void setHeading(String title) {
