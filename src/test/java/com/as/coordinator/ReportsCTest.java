@@ -66,6 +66,7 @@ public class ReportsCTest {
 	@Test
 	public void companyCollectionReport() throws Exception {
 		Flows.clickMenu(612);
+		Flows.sent("{requestType=Support_Info}", 1);
 		Flows.press(SelectionDialog.class, "Execute");
 		ReportTable table = Flows.report("Company Collection Report");
 		assertEquals("Sagar Traders", table.getTable().getModel().getValueAt(0, 11));
@@ -77,6 +78,11 @@ public class ReportsCTest {
 
 		click(table, "Add");
 		EntryDialogView entry = Flows.waitFor(() -> Flows.showing(EntryDialogView.class));
+		// The collectors offered are the active ones of the server's list.
+		JTextField collector = entry.getFirstField();
+		SwingUtilities.invokeAndWait(() -> collector.setText("t"));
+		SwingUtilities.invokeAndWait(collector::postActionEvent);
+		assertEquals("Latha", collector.getText());
 		SwingUtilities.invokeAndWait(() -> {
 			entry.getFirstField().setText("Ravi Kumar");
 			entry.getSelector().setEnteredText("1001");

@@ -38,4 +38,11 @@ public final class DataCache {
 	public Vector getVector(String name) {
 		return getList(name);
 	}
+
+	/**
+	 * Replaces the list of that name, e.g. with the one a server reply carries.
+	 */
+	public void setList(String name, Vector list) {
+		lists.put(name, list);
+	}
 }

@@ -6,6 +6,8 @@ import com.as.common.TaxInfo;
 import com.as.common.TaxRate;
 import com.as.common.messages.LedgerLink;
 import com.as.common.messages.LedgerRecord;
+import com.as.common.messages.SupportInfoMessage;
+import com.as.common.utils.DataCache;
 
 import java.awt.Component;
 import java.awt.Window;
@@ -116,7 +118,14 @@ public final class AppContext {
 		}
 	}
 
+	/**
+	 * Hands a reply to the handler of its module. The support staff of a "Support_Info" reply are
+	 * kept as the client's "Support_Executives" list first.
+	 */
 	private void deliver(BaseMessage reply) {
+		if (reply instanceof SupportInfoMessage && "Support_Info".equals(((SupportInfoMessage) reply).getType())) {
+			DataCache.getInstance().setList("Support_Executives", ((SupportInfoMessage) reply).getRecords());
+		}
 		ReportHandler handler = handlers.get(reply.getModuleName());
 		if (handler != null) {
 			handler.handleMessage(reply);
