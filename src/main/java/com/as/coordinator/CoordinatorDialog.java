@@ -211,6 +211,7 @@ public final class CoordinatorDialog implements com.as.interfaces.DialogControll
 			} else {
 				DialogUtil.showMessage(dialog,
 						"Please select module for " + companyId);
+				return;
 			}
 		} else if (action.trim().equals("UPDATE_SALE_PANEL")) {
 			if (companyId <= 0) {
@@ -512,7 +513,8 @@ public final class CoordinatorDialog implements com.as.interfaces.DialogControll
 		}
 		// Both ids are cleared after every branch that runs to the end, so the caller must set
 		// them again before the next configure/execute cycle. Branches that leave through an early
-		// return skip this reset and keep the previous ids.
+		// return (such as a module setting with no module chosen, which the user then retries)
+		// skip this reset and keep the previous ids.
 		this.tranId = 0;
 		this.companyId = 0;
 	}

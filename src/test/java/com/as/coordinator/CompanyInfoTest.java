@@ -125,6 +125,20 @@ public class CompanyInfoTest {
 	}
 
 	/**
+	 * Execute with no module chosen asks for one and keeps the company, so the retry sends.
+	 */
+	@Test
+	public void moduleSettingRetry() throws Exception {
+		Flows.popup(table, 0, "Modify Module Setting");
+		SelectionDialog dialog = Flows.waitFor(() -> Flows.showing(SelectionDialog.class));
+		Flows.press(SelectionDialog.class, "Execute");
+		assertEquals("Please select module for 1001", Flows.answer(0));
+		SwingUtilities.invokeAndWait(() -> dialog.getSelectionBox().setSelectedIndex(0));
+		Flows.press(SelectionDialog.class, "Execute");
+		assertEquals(" Module has enterd Successfully.", Flows.answer(0));
+	}
+
+	/**
 	 * The popups with a form: E Way credit, CRM user, location and the collection entry, which
 	 * comes with the company's contact numbers.
 	 */

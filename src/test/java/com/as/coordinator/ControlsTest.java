@@ -147,7 +147,8 @@ public class ControlsTest {
 
 	/**
 	 * System Settings shows the server's settings; each sync box sends its change at once, each
-	 * Update box opens its field, Submit does nothing and Cancel closes after asking.
+	 * Update box opens its field, Submit sends the URLs so opened and closes, and Cancel closes
+	 * after asking.
 	 */
 	@Test
 	public void systemSettings() throws Exception {
@@ -171,11 +172,19 @@ public class ControlsTest {
 			dialog.schedulerUpdateCheck.doClick();
 		});
 		assertTrue(dialog.dmsUrlField.isEnabled() && dialog.mwUrlField.isEnabled() && dialog.lastSyncField.isEnabled());
-		SwingUtilities.invokeAndWait(dialog.submitButton::doClick);
-		assertTrue(dialog.isShowing());
+		SwingUtilities.invokeAndWait(() -> {
+			dialog.dmsUrlField.setText("jdbc:dms2");
+			dialog.submitButton.doClick();
+		});
+		Flows.sent("jdbc:dms2", 1);
+		assertFalse(dialog.isDisplayable());
+
+		Flows.clickMenu(499);
+		Flows.answer(0);
+		SystemSettingDialog again = Flows.waitFor(() -> Flows.showing(SystemSettingDialog.class));
 		Flows.press(SystemSettingDialog.class, "Cancel");
 		assertEquals("Do you want to Close this form. ", Flows.answer(0));
-		Flows.waitFor(() -> dialog.isDisplayable() ? null : true);
+		Flows.waitFor(() -> again.isDisplayable() ? null : true);
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.as.coordinator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import com.as.client.asui.common.AppContext;
 import com.as.client.asui.common.HsnRateDialog;
@@ -223,7 +224,8 @@ public class ReportsBTest {
 
 	/**
 	 * The dialog's request opens the report; Create Company registers the demo for the chosen
-	 * user, Delete lists the orders the server kept, Create User registers it from the form.
+	 * user, Delete lists the orders the server kept, Create User registers it from the form that
+	 * the row fills.
 	 */
 	@Test
 	public void demoCompanyReport() throws Exception {
@@ -242,10 +244,8 @@ public class ReportsBTest {
 
 		Flows.popup(table, 0, "Create User");
 		RegistrationDialog form = Flows.waitFor(() -> Flows.showing(RegistrationDialog.class));
-		SwingUtilities.invokeAndWait(() -> {
-			empty(form).setText("Ravi");
-			empty(form).setText("9847300300");
-		});
+		// The row fills the form: its contact, mobile (not its landline) and city.
+		assertNotNull(Flows.find(form, c -> c instanceof JTextField && ((JTextField) c).getText().equals("Kochi")));
 		Flows.press(RegistrationDialog.class, "Submit");
 		assertEquals("Company Created Success", Flows.answer(0));
 		refresh(table, "{action=GET_DEMO_COMPANY_REP}");

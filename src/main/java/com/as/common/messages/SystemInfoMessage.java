@@ -183,6 +183,10 @@ public class SystemInfoMessage extends Message {
 		this.longValue = longValue;
 	}
 
+	public String getNewName() {
+		return newName;
+	}
+
 	public void setNewName(String newName) {
 		this.newName = newName;
 	}

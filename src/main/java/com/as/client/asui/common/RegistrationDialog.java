@@ -56,7 +56,9 @@ public class RegistrationDialog extends FormDialog {
 	 */
 	public void setRecord(DemoCompanyRecord record) {
 		companyField.setText(record.getCompanyName());
-		mobileField.setText(record.getDetails().getPhone());
+		contactField.setText(record.getContactName());
+		mobileField.setText(record.getMobileNo());
+		cityField.setText(record.getCity());
 		pinField.setText(record.getDetails().getZipCode());
 		int stateId = record.getDetails().getStateId();
 		stateField.setSelectedText(stateId > 0 ? AppContext.getInstance().getStateById(stateId).getName() : "");
