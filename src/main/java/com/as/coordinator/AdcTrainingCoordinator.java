@@ -86,10 +86,10 @@ public final class AdcTrainingCoordinator implements ReportPanelListener,ReportE
 			 rows=new Vector<SupportRequest>();
 		}
 		title="ADC Training Report ";
-		// clear() empties the vector kept from the previous call. rows is then replaced by the
-		// message's own vector, not a copy.
+		// clear() empties the vector kept from the previous call. rows is then replaced by a copy
+		// of the message's vector, so a reused response keeps its rows.
 		rows.clear();
-		rows=response.getRequests();
+		rows=new Vector<SupportRequest>(response.getRequests());
 		panel.getNavigator().setRows(rows);
 		panel.setBorder(AppContext.getInstance().createTitledBorder(title));
 	}

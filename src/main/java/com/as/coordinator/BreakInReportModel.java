@@ -111,7 +111,7 @@ public final class BreakInReportModel implements ReportPanelListener {
 
 		title = temp.toString();
 		rows.clear();
-		rows = report.getRecords();
+		rows = new Vector<BreakInRecord>(report.getRecords());
 		tableView.getTable().setData(rows);
 
 		tableView.setHeading(title);

@@ -111,10 +111,10 @@ public final class CompanyCollectionReport implements ReportPanelListener {
 	messageHandler = this.coordinator;
 	reportTitle = reportTitle + AppContext.getInstance().getClientContext().formatDate(collectionData.getToDate());
 
-	// The old vector is emptied before rows is pointed at the message's own list. From here on the
-	// table reads the message's collection directly.
+	// The old vector is emptied before rows is pointed at a copy of the message's list, so a kept
+	// request still holds its collection when it is shown again.
 	rows.clear();
-	rows = collectionData.getCollections();
+	rows = new Vector<>(collectionData.getCollections());
 	table.getTable().setRows(rows);
 	AppContext v = AppContext.getInstance();
 	table.setBorder(AppContext.createTitledBorder(reportTitle));

@@ -100,8 +100,11 @@ public final class CompanyDueReport
             } else
             if(event.getActionCommand().trim().equalsIgnoreCase("Enter Payment"))
             {
-            	// This branch and a few others below read element 0 without checking the
-            	// selection, so they rely on a row being selected.
+            	if(view.getTablePanel().getSelectedRowIndex() < 0)
+            	{
+            		DialogUtil.showWarning(view, "Please select a row.");
+            		return;
+            	}
             	CompanyDue row = (CompanyDue)view.getTablePanel().getSelectedRows().elementAt(0);
             	SystemInfoMessage message = new SystemInfoMessage();
             	message.setCompanyId(row.getCompanyId());
@@ -450,6 +453,11 @@ public final class CompanyDueReport
            		showCallDetails(true);
             } else if(event.getActionCommand().trim().equalsIgnoreCase("Provisional Detail"))
             {
+            	if(view.getTablePanel().getSelectedRowIndex() < 0)
+            	{
+            		DialogUtil.showWarning(view, "Please select a row.");
+            		return;
+            	}
                 CompanyDue row3 = (CompanyDue)view.getTablePanel().getSelectedRows().elementAt(0);
             	SystemInfoMessage systemInfoMessage = new SystemInfoMessage();
             	systemInfoMessage.setRequestType("PROV_INV_INFO");
@@ -458,6 +466,11 @@ public final class CompanyDueReport
             	connection.sendMessage(systemInfoMessage);
             } else if(event.getActionCommand().trim().equalsIgnoreCase("Feedback Detail"))
             {
+            	if(view.getTablePanel().getSelectedRowIndex() < 0)
+            	{
+            		DialogUtil.showWarning(view, "Please select a row.");
+            		return;
+            	}
             	CompanyDue tableRowVaue = (CompanyDue)view.getTablePanel().getSelectedRows().elementAt(0);
             	PropertyRequestMessage feedbackRequest = new PropertyRequestMessage();
             	feedbackRequest.setFromDate(ClientContext.toDate(AppContext.getInstance().getFromDate()));
@@ -1315,6 +1328,11 @@ public final class CompanyDueReport
     
     private void showCallDetails(boolean flag)
     {
+    	if(view.getTablePanel().getSelectedRowIndex() < 0)
+    	{
+    		DialogUtil.showWarning(view, "Please select a row.");
+    		return;
+    	}
     	CompanyDue row = (CompanyDue)view.getTablePanel().getSelectedRows().elementAt(0);
     	PropertyRequestMessage propertyRequestMessage = new PropertyRequestMessage();
     	propertyRequestMessage.setFromDate(ClientContext.toDate(AppContext.getInstance().getFromDate()));

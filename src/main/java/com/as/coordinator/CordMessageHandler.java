@@ -520,7 +520,7 @@ public final class CordMessageHandler implements ReportHandler {
 				} else if (response.getResponse_id() == 432) {
 					String msg = "Financial Year Deletion Failed";
 					msg += response.getFailMessage() != null ? response.getFailMessage() : "";
-					DialogUtil.showSuccess(getParentFrame(), msg);
+					DialogUtil.showError(getParentFrame(), msg);
 				}
 			} else if (response.getRequestType() != null && response.getRequestType().equals("UPDATE_USER_NAME")) {
 
@@ -943,7 +943,7 @@ public final class CordMessageHandler implements ReportHandler {
 						return true;
 					}
 				} else if (response.getResponse_id() == 12 && response.isOriginalClient()) {
-					DialogUtil.showSuccess(getParentFrame(), "Group Name Update Failed");
+					DialogUtil.showError(getParentFrame(), "Group Name Update Failed");
 					return true;
 				}
 			}
@@ -1848,11 +1848,13 @@ public final class CordMessageHandler implements ReportHandler {
 			// matches any msg key. Moving it after that branch would send CRM requests to the
 			// interview dialog.
 			response.setModuleName("CRM");
-			// The module name is switched to "CRM" before re-dispatching, so handleMessage's first
-			// check returns false at once. The message is not processed a second time here; it
-			// only reaches whichever handler accepts "CRM". Leaving the name as "CORD" would loop
-			// back into this method.
-			handleMessage(response);
+			// The module name is switched to "CRM" before the message is handed to the client's
+			// handlers, so this handler's first check returns false at once. The message is not
+			// processed a second time here; it only reaches whichever handler accepts "CRM".
+			// Leaving the name as "CORD" would loop back into this method.
+			for (ReportHandler handler : getClientWindow().getHandlers()) {
+				handler.handleMessage(response);
+			}
 		} else if (response.getAction() != null && response.getAction().equalsIgnoreCase("GET_ALL_COMPANY")) {
 			InterviewDialog interviewDialog = InterviewDialog.getInstance(this);
 			interviewDialog.showFor(response.getRecords(), response.getMsg_key());

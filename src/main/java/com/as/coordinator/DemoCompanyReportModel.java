@@ -86,9 +86,9 @@ public final class DemoCompanyReportModel implements ReportPanelListener, Report
             rows = new Vector();
         }
         rows.clear();
-        // rows now points at the request's own data vector. The empty vector made above is
-        // dropped.
-        rows = request.getDataVector();
+        // rows now points at a copy of the request's data vector, so a kept request still holds
+        // its data. The empty vector made above is dropped.
+        rows = new Vector(request.getDataVector());
         view.getTablePanel().setData(rows);
     }
 

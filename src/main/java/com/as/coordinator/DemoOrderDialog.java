@@ -133,8 +133,8 @@ public class DemoOrderDialog extends JDialog {
         setVisible(true);
         
         // Ctrl+S submits from any focused component in this window, because of
-        // WHEN_IN_FOCUSED_WINDOW. It calls submitOrder directly, so it still fires while the
-        // submit button is disabled.
+        // WHEN_IN_FOCUSED_WINDOW. It is bound on the submit button, so it does not fire while the
+        // button is disabled.
         KeyStroke k=KeyStroke.getKeyStroke(KeyEvent.VK_S, KeyEvent.CTRL_MASK);
         ActionListener al = (ActionEvent e) -> {
             submitOrder();
@@ -509,7 +509,7 @@ public class DemoOrderDialog extends JDialog {
     final void third_action_performed(ActionEvent e) { confirmClose(); }
 
     public final void enableSubmit(boolean b) {
-        submitButton.setEnabled(true);
+        submitButton.setEnabled(b);
     }
 
     /**

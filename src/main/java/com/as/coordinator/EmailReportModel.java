@@ -106,7 +106,7 @@ public final class EmailReportModel implements ReportPanelListener {
 
 	public final Class getcolumnClass(int columnIndex) {
 		Class[] columns = { RowNumberRenderer.class, String.class, Long.class,
-				String.class, Integer.class, Long.class, String.class };
+				String.class, Integer.class, String.class, String.class };
 
 		return columns[columnIndex];
 	}

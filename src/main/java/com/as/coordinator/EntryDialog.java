@@ -538,11 +538,12 @@ public final class EntryDialog implements DialogListener {
 				return;
 			}
 			// The period typed in the field is only checked for being non-empty; the message
-			// carries the id and data set by the caller.
+			// carries it as its number, with the id and data set by the caller.
 			final FeedbackReplyMessage feedMsg = new FeedbackReplyMessage();
 			feedMsg.setAction("FEEDBACK_UPDATE");
 			feedMsg.setId(this.id);
 			feedMsg.setData(this.data);
+			feedMsg.setRows(this.numbers.parseNumber(this.dialog.getFirstField().getText()).intValue());
 			feedMsg.setModuleName("CORD");
 			this.sender.send(feedMsg);
 			this.dialog.closeDialog();

@@ -15,7 +15,7 @@ final class FromDateComparator implements Comparator {
 	 */
 	private boolean         ascending = true;
 	public FromDateComparator(FinancialYearTable coordinatorfinancialyearlist, boolean ascending) {
-		ascending = true;
+		this.ascending = ascending;
 	}
 
 	public final int compare(Object o1, Object o2) {

@@ -270,9 +270,9 @@ public final class GstVerifyReport implements ReportPanelListener, ReportEventLi
                             "Please select atleast one row.");
                 } else {
                     Vector<CompanyRecord> colist = GstVerifyReport.this.reportView.getReportTable().getSelectedData();
-                    // Remove only sends records whose last update contains "ASPool", and each
-                    // selected record must have a non-null last update.
-                    Vector colist1 = colist.stream().filter((CompanyRecord p) -> p.getLastUpdate().contains("ASPool")).collect(Collectors.toCollection(Vector::new));
+                    // Remove only sends records whose last update contains "ASPool"; a record
+                    // with no last update is left out.
+                    Vector colist1 = colist.stream().filter((CompanyRecord p) -> p.getLastUpdate() != null && p.getLastUpdate().contains("ASPool")).collect(Collectors.toCollection(Vector::new));
 
                     // Sorted by last update text before sending. Nothing is sent when no record
                     // qualifies.

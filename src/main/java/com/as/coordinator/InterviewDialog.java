@@ -214,8 +214,8 @@ public class InterviewDialog extends JDialog {
         formPanel.setBorder(BorderFactory.createTitledBorder(null, org.openide.util.NbBundle.getMessage(InterviewDialog.class, "InterviewDialog.jPanel1.border.title"), javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Tahoma", 1, 13), new java.awt.Color(51, 0, 204))); // NOI18N
 
         org.openide.awt.Mnemonics.setLocalizedText(dateLabel, org.openide.util.NbBundle.getMessage(InterviewDialog.class, "InterviewDialog.jLabel1.text")); // NOI18N
-        // The date cannot be edited here. showFor fills it from the record being rescheduled.
-        dateField.setEnabled(false);
+        // The date is chosen here. showFor fills it from the record being rescheduled.
+        dateField.setEnabled(true);
 
         org.openide.awt.Mnemonics.setLocalizedText(contactPersonLabel, org.openide.util.NbBundle.getMessage(InterviewDialog.class, "InterviewDialog.jLabel2.text")); // NOI18N
 
@@ -290,8 +290,8 @@ public class InterviewDialog extends JDialog {
             actionType=actiontype;
             selectedRow=new SupportRequest();
             InterviewMessage info= (InterviewMessage) ContextRouter.getInstance().get("INTERVIEW_ADC");
-            // With no parked record, selectedRow is still a non-null empty SupportRequest, so the
-            // row check in submitInterview passes.
+            // With no parked record, selectedRow is cleared, so the row check in submitInterview
+            // stops the submit.
             if(info != null){
                 
                 selectedRow.setPersonName(info.getPersonName());
@@ -304,6 +304,9 @@ public class InterviewDialog extends JDialog {
                 mobileField.setText(info.getMobile());
                 dateField.setSelectedDate(info.getInterviewDate());
 
+            }
+            else{
+                selectedRow=null;
             }
 
             ContextRouter.getInstance().remove("INTERVIEW_ADC");

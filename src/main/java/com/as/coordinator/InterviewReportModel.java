@@ -73,10 +73,10 @@ public final class InterviewReportModel implements ReportPanelListener {
             rows = new Vector<InterviewMessage>();
         }
         title = "ADC Interview Report ";
-        // The previous vector is emptied before rows is pointed at the message's record vector,
-        // and that record vector is what the table is given.
+        // The previous vector is emptied before rows is pointed at a copy of the message's record
+        // vector, and that copy is what the table is given.
         rows.clear();
-        rows = reportMessage.getRecords();
+        rows = new Vector<InterviewMessage>(reportMessage.getRecords());
         reportTable.getTable().setRows(rows);
         reportTable.setBorder(AppContext.getInstance().createTitledBorder(title));
 

@@ -201,11 +201,14 @@ public final class InvoicePaymentReport implements ReportPanelListener, ReportEv
     }
     
     /**
-     * Uses the first selected row. "Enter Receipt" is shown only when total >= 0 and balance > 0.
-     * For example, total 500 with balance 200 shows it, while balance 0 or a negated type "R"
-     * total hides it.
+     * Uses the first selected row, and does nothing when none is selected. "Enter Receipt" is
+     * shown only when total >= 0 and balance > 0. For example, total 500 with balance 200 shows
+     * it, while balance 0 or a negated type "R" total hides it.
      */
     public void tableMouseClickedAction(final MouseEvent mouseEvent) {
+        if (this.reportView.getTable().getSelectedRow() < 0) {
+            return;
+        }
         final PaymentRecord message = (PaymentRecord)this.reportView.getTable().getSelectedRows().elementAt(0);
         this.receiptMenuItem = (JMenuItem)ActionRegistry.getInstance().getMenuItem("Enter Receipt", this.reportView.getTable().getViewId());
         if (ClientContext.compareAmounts(message.getTotalAmount(), BigDecimal.ZERO) != -1 && ClientContext.compareAmounts(message.getBalanceAmount(), BigDecimal.ZERO) == 1) {

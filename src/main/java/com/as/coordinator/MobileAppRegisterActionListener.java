@@ -1,5 +1,7 @@
 package com.as.coordinator;
 
+import com.as.client.asui.common.AppContext;
+import com.as.client.asui.common.DialogUtil;
 import com.as.common.admin.UserDetails;
 import com.as.common.messages.PropertyRequestMessage;
 
@@ -26,6 +28,11 @@ final class MobileAppRegisterActionListener implements ActionListener
 	{
 		if(e.getSource() instanceof JMenuItem && e.getActionCommand() != null)
 		{
+			if(report.panel.getTable().getSelectedRow() < 0)
+			{
+				DialogUtil.showMessage(AppContext.getInstance().getMainFrame(), "Please select a row first");
+				return;
+			}
 			if(e.getActionCommand().trim().equalsIgnoreCase("Update User Detail"))
 			{
 				// Only the first selected row is used.

@@ -1,7 +1,7 @@
 package com.as.coordinator;
 
 import java.awt.event.MouseEvent;
-import java.security.Timestamp;
+import java.sql.Timestamp;
 import java.util.Date;
 import java.util.Vector;
 

@@ -166,7 +166,7 @@ public final class OtherIntegrationTableModel implements ReportPanelListener {
 	public final Class getcolumnClass(int column) {
 		Class[] CLASSES = { RowNumberRenderer.class, String.class, String.class,
 				String.class, String.class, String.class, String.class, String.class,String.class, BigDecimal.class,
-				BigDecimal.class, BigDecimal.class, BigDecimal.class, String.class, Long.class, Date.class, Date.class,String.class};
+				BigDecimal.class, BigDecimal.class, BigDecimal.class, String.class, String.class, Date.class, Date.class,String.class};
 		return CLASSES[column];
 	}
 

@@ -609,7 +609,7 @@ private void ledgerComboFieldAction(ActionEvent evt) {//GEN-FIRST:event_ledgerCo
             for (int ledgerCount = 0; ledgerCount < ledgers.size(); ledgerCount++)
             {
                 LedgerRecord ledger = (LedgerRecord) ledgers.elementAt(ledgerCount);
-                if (ledger.getStatus().equals("A") && ledger.getBillWiseFlag() != null && ledger.getBillWiseFlag().equalsIgnoreCase("Y"))
+                if (ledger.getStatus().equals("A") && ledger.getBillWiseFlag() != null && ledger.getBillWiseFlag().equalsIgnoreCase("Y") && ledger.getLedgerName().equals(ledgerName))
                     return true;
                 if (ClientContext.isEqual(ledger.getGroupId(), 11L) && ledger.getLedgerName().equals(ledgerName))
                     return true;
@@ -817,14 +817,15 @@ void submitButtonActionPerformed(ActionEvent evt) {//GEN-FIRST:event_submitButto
 
         try
         {
-            // The voucher type is set to "B" only for the two group ids tested here. For any other
-            // group, it keeps whatever value the field held from an earlier receipt, or null on
-            // first use.
+            // The voucher type is "B" for the two bank group ids tested here, and "C" for cash
+            // from any other group.
             LedgerRecord selectedLedger=(LedgerRecord)AppContext.getInstance().getLedgersById().get(ledgerId);
             if (ClientContext.isEqual(selectedLedger.getGroupId(),14L))
                 voucherType="B";
             else if(ClientContext.isEqual(selectedLedger.getGroupId(),46L))
                 voucherType="B";
+            else
+                voucherType="C";
         } catch(Exception e)
         {
             e.printStackTrace();
@@ -1041,8 +1042,9 @@ void submitButtonActionPerformed(ActionEvent evt) {//GEN-FIRST:event_submitButto
     	companyInfoLabel.setText("");
     	cashAmountField.setValue(accountFrom.getFromDate());
     	arrearsField.setValue(accountFrom.getToDate());
-        // This reads totalAmountField as it currently stands, which may still hold a value from an
-        // earlier call.
+        // As in updateRowTotals, the period runs the account's months from its from date, and the
+        // field after it is set one further month on.
+        totalAmountField.setFormattedValue(AmountField.addPeriod(cashAmountField.getValue(), (int) accountFrom.getMonths(), "M"));
         balanceField.setFormattedValue(AmountField.addPeriod(totalAmountField.getValue (), 1, "M"));
 
     	this.account = accountFrom;
@@ -1188,12 +1190,14 @@ void submitButtonActionPerformed(ActionEvent evt) {//GEN-FIRST:event_submitButto
     			{
     				// Tax is 18 percent of quantity times the monthly amount. For example, 3
     				// months at 1000 gives an amount of 3000, a tax of 540 and a net of 3540. When
-    				// the tax box is unticked, the tax already on the row is left as it is.
+    				// the tax box is unticked, the row carries no tax.
     				BigDecimal tax = AdcNumberFormatter.getDefault().setAmount(paymentRow.getQuantity())
     						.multiply(AdcNumberFormatter.getDefault().setAmount(paymentRow.getMonthlyAmount()))
     						.multiply(new BigDecimal("0.18"));
     				paymentRow.setServiceTax(AdcNumberFormatter.getDefault().setAmount(tax));
     			}
+    			else
+    				paymentRow.setServiceTax(BigDecimal.ZERO);
 
         		paymentRow.setNetAmount(AdcNumberFormatter.getDefault().setAmount(paymentRow.getAmount())
         				.add(AdcNumberFormatter.getDefault().setAmount(paymentRow.getServiceTax())));
@@ -1204,7 +1208,8 @@ void submitButtonActionPerformed(ActionEvent evt) {//GEN-FIRST:event_submitButto
         		paymentRow.setReceivedAmount(AdcNumberFormatter.getDefault().setAmount(paymentRow.getNetAmount()));
     		}
 
-    		updateRowTotals(paymentRow);
+    		// The header period follows the subscription row, whichever row was edited.
+    		updateRowTotals((PaymentRow) rows.elementAt(0));
     	}
 
     	// This runs for every edited column. The header total therefore always matches the sum of

@@ -32,6 +32,7 @@ import javax.swing.JPanel;
 import javax.swing.KeyStroke;
 import javax.swing.LayoutStyle.ComponentPlacement;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.border.TitledBorder;
 
 import org.openide.awt.Mnemonics;
@@ -190,8 +191,8 @@ public class SupportGuysDialog
             support.setModuleName("FIN");
 
             hub.sendMessage(support);
-            // Submit stays disabled after sending. Only cancel() turns it back on, so a second
-            // Ctrl+S still calls submit() because the key binding ignores the enabled state.
+            // Submit stays disabled after sending. Only cancel() turns it back on; Ctrl+S is
+            // bound on the submit button, so it does not fire while the button is disabled.
             this.setSubmitEnabled(false);
         }
     }
@@ -417,12 +418,12 @@ public class SupportGuysDialog
         // The lambdas below capture this local to reach the dialog's private buttons.
         SupportGuysDialog self = this;
         // Ctrl+S fires while any component in the window has focus. Focus moves to the submit
-        // button first so that focusLost on the type id field refreshes the type before submit
-        // runs.
+        // button first, and submit runs after the queued focus events, so that focusLost on the
+        // type id field refreshes the type before submit reads it.
         KeyStroke keyStroke = KeyStroke.getKeyStroke(KeyEvent.VK_S, Event.CTRL_MASK);
         ActionListener listener = (ActionEvent event) -> {
             self.submitButton.requestFocusInWindow();
-            self.submit();
+            SwingUtilities.invokeLater(self::submit);
         };
         self.submitButton.registerKeyboardAction(listener, keyStroke, JComponent.WHEN_IN_FOCUSED_WINDOW);
 

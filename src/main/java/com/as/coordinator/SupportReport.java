@@ -77,6 +77,11 @@ public final class SupportReport implements ReportPanelListener
 				}
 				else if(e.getActionCommand().trim().equalsIgnoreCase("Attach BugZilla"))
 				{
+				    if(panel.getTable().getSelectedRow()<0)
+				    {
+				    	DialogUtil.showMessage(AppContext.getInstance().getMainFrame(),"Please select at least One row" );
+				    	return;
+				    }
 				    // The attachment id is looked up by the row's BugZilla key and the "BugZilla"
 				    // kind. The fetched image is then shown.
 				    SupportMessage	select	=	(SupportMessage) panel.getTable().getSelectedRows().elementAt(0);
@@ -107,7 +112,7 @@ public final class SupportReport implements ReportPanelListener
         	for(SupportMessage d :rdata)
 	        {
 	        	// With the box unticked every entry passes. With it ticked, only status "A" does.
-	        	if(d.getStatus().equals("A") || !panel.getOptionCheckBox().isSelected()) 
+	        	if("A".equals(d.getStatus()) || !panel.getOptionCheckBox().isSelected()) 
 	        		rows.add(d);
 	        }
         	panel.getTable().setRows(rows);

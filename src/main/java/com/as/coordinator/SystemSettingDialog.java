@@ -16,6 +16,7 @@ import javax.swing.KeyStroke;
 import javax.swing.LayoutStyle.ComponentPlacement;
 
 import com.as.client.asui.common.AppContext;
+import com.as.common.messages.SystemInfoMessage;
 
 /**
  * Settings form for the coordinator's system info. Each sync checkbox sends its change to the
@@ -119,6 +120,16 @@ public class SystemSettingDialog extends JDialog {
 
       schedulerCheck.setSelected(true);
       schedulerCheck.setText(org.openide.util.NbBundle.getMessage(SystemSettingDialog.class, "SystemSetting.chkScheduler.text")); // NOI18N
+      // Like the two sync boxes, the scheduler's stop flag goes to the server as soon as the box is
+      // clicked: ticked sends 0, unticked 1.
+      schedulerCheck.addActionListener(evt -> {
+         SystemInfoMessage systemInfoMessage = new SystemInfoMessage();
+         systemInfoMessage.setOldName("stopScheduler");
+         systemInfoMessage.setMsg_key("SET_SYSTEM_INFO");
+         systemInfoMessage.setLongValue(schedulerCheck.isSelected() ? 0L : 1L);
+         systemInfoMessage.setModuleName("CORD");
+         connection.sendMessage(systemInfoMessage);
+      });
 
       schedulerLabel.setText(org.openide.util.NbBundle.getMessage(SystemSettingDialog.class, "SystemSetting.jLabel8.text")); // NOI18N
 

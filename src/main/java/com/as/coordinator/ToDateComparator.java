@@ -13,7 +13,7 @@ final class ToDateComparator implements Comparator {
 	private boolean ascending = true;
 	public ToDateComparator(FinancialYearTable coordinatorfinancialyearlist, boolean ascending1) {
 
-		ascending = true;
+		ascending = ascending1;
 	}
 
 	public final int compare(Object o1, Object o2) {

@@ -16,7 +16,7 @@ import com.as.interfaces.UiFiles.ReportTableModel;
 import com.as.interfaces.cellRenderer.SerialNumberCell;
 
 import java.awt.event.ActionListener;
-import java.security.Timestamp;
+import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Vector;
 

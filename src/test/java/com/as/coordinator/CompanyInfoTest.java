@@ -9,11 +9,13 @@ import com.as.client.asui.common.RegistrationDialog;
 import com.as.client.asui.commonUI.EntryDialogView;
 import com.as.client.asui.commonUI.SelectionDialog;
 import com.as.client.asui.commonUI.ValueEntryDialog;
+import com.as.common.PaymentRow;
 import com.as.common.admin.Account;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.event.MouseEvent;
+import java.math.BigDecimal;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -183,14 +185,35 @@ public class CompanyInfoTest {
 	}
 
 	/**
-	 * Enter Payment opens the payment form on the pending payment; Group Payment Update lists the
-	 * group, and the ticked company goes to the group-wise payment.
+	 * Enter Payment asks for a row, then opens the payment form on the pending payment; Group
+	 * Payment Update lists the group, and the ticked company goes to the group-wise payment.
 	 */
 	@Test
 	public void payments() throws Exception {
+		Flows.popup(table, -1, "Enter Payment");
+		assertEquals("Please select a row.", Flows.answer(0));
 		Flows.popup(table, 0, "Enter Payment");
 		PaymentEntryDialog payment = Flows.waitFor(() -> Flows.showing(PaymentEntryDialog.class));
 		assertEquals(2, payment.rows.size());
+		// The months of the subscription row set the period, three from 1 April; once the tax is
+		// unticked they carry none. A detail row's months leave the period as it is.
+		JTable quantities = (JTable) Flows.find(payment, c -> c instanceof JTable);
+		SwingUtilities.invokeAndWait(() -> {
+			payment.taxCheckBox.setSelected(true);
+			quantities.setValueAt(new BigDecimal("2"), 0, 2);
+			payment.taxCheckBox.setSelected(false);
+			quantities.setValueAt(new BigDecimal("3"), 0, 2);
+			quantities.setValueAt(new BigDecimal("5"), 1, 2);
+		});
+		assertEquals(0, new BigDecimal("3000").compareTo(((PaymentRow) payment.rows.get(0)).getNetAmount()));
+		assertEquals("01/07/2026", payment.totalAmountField.getValue());
+		// Pending bills are asked for the bill-wise ledger alone.
+		SwingUtilities.invokeAndWait(() -> {
+			for (String ledger : new String[] { "State Bank", "Customer Receivables" }) {
+				payment.ledgerCombo.setText(ledger);
+				payment.ledgerCombo.textField.postActionEvent();
+			}
+		});
 		// Each field of the form has room for an amount and is not cut off by the part that holds it.
 		SwingUtilities.invokeAndWait(() -> {
 			for (JTextField field : fields(payment.getContentPane())) {
@@ -200,6 +223,9 @@ public class CompanyInfoTest {
 		});
 		pay(payment);
 		assertEquals("Invoice No. Updated Successfully.", Flows.answer(0));
+		assertEquals(1, Flows.count("request ReceiptRequest"));
+		// the receipt paid in cash is a cash voucher
+		Flows.sent("{voucherType=C}", 1);
 
 		Flows.popup(table, 0, "Group Payment Update");
 		GroupPaymentDialog group = Flows.waitFor(() -> Flows.showing(GroupPaymentDialog.class));
@@ -211,6 +237,8 @@ public class CompanyInfoTest {
 		Flows.press(GroupPaymentDialog.class, "Submit");
 		PaymentEntryDialog groupPayment = Flows.waitFor(() -> Flows.showing(PaymentEntryDialog.class));
 		assertEquals(1002L, ((Account) groupPayment.selectedRecords.get(0)).getCompanyId());
+		// the next period starts a month after the company's two months from 1 January
+		assertEquals("01/04/2026", groupPayment.balanceField.getValue());
 		pay(groupPayment);
 		assertEquals("Invoice No Updated Succesfully.", Flows.answer(0));
 	}
@@ -260,6 +288,11 @@ public class CompanyInfoTest {
 		Flows.popup(table, 0, "Get Payment Details");
 		ReportTable details = Flows.report("Invoice Payment Detail");
 		assertEquals(1, details.getRows().size());
+		// a click that leaves no row selected changes nothing
+		SwingUtilities.invokeAndWait(() -> {
+			details.getTable().clearSelection();
+			details.getTable().dispatchEvent(new MouseEvent(details.getTable(), MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 1, false, MouseEvent.BUTTON1));
+		});
 		Flows.popup(details, 0, "Enter Receipt");
 		EnterMmcDetailDialog receipt = Flows.waitFor(() -> Flows.showing(EnterMmcDetailDialog.class));
 		SwingUtilities.invokeAndWait(() -> {

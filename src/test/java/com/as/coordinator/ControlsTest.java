@@ -12,6 +12,7 @@ import com.as.client.asui.commonUI.EntryDialogView;
 import com.as.client.asui.commonUI.ValueEntryDialog;
 
 
+import javax.swing.AbstractButton;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -162,9 +163,11 @@ public class ControlsTest {
 		SwingUtilities.invokeAndWait(() -> {
 			dialog.dmsSyncCheck.doClick();
 			dialog.mwSyncCheck.doClick();
+			((AbstractButton) Flows.find(dialog, c -> c instanceof AbstractButton && "Scheduler".equals(((AbstractButton) c).getText()))).doClick();
 		});
 		Flows.sent("stopDMSSync", 1);
 		Flows.sent("stopMWSync", 1);
+		Flows.sent("stopScheduler", 1);
 
 		SwingUtilities.invokeAndWait(() -> {
 			dialog.dmsSyncUpdateCheck.doClick();

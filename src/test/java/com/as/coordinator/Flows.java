@@ -49,7 +49,15 @@ final class Flows {
 	 * answers.
 	 */
 	static void sent(String match, int times) throws Exception {
-		waitFor(() -> requests.toString().split(Pattern.quote(match), -1).length > times ? match : null);
+		waitFor(() -> count(match) >= times ? match : null);
+	}
+
+	/**
+	 * @return how many times the stand-in has had, so far, the request that its entry of this
+	 *         match answers
+	 */
+	static int count(String match) {
+		return requests.toString().split(Pattern.quote(match), -1).length - 1;
 	}
 
 	/**
@@ -72,11 +80,17 @@ final class Flows {
 	}
 
 	/**
-	 * Selects the row of the report's table and chooses the item of that text in its popup menu,
-	 * later on the event thread.
+	 * Selects the row of the report's table (none for -1) and chooses the item of that text in its
+	 * popup menu, later on the event thread.
 	 */
 	static void popup(ReportTable table, int row, String item) throws Exception {
-		SwingUtilities.invokeAndWait(() -> table.getTable().setRowSelectionInterval(row, row));
+		SwingUtilities.invokeAndWait(() -> {
+			if (row < 0) {
+				table.getTable().clearSelection();
+			} else {
+				table.getTable().setRowSelectionInterval(row, row);
+			}
+		});
 		AbstractButton menuItem = (AbstractButton) find(table.getPopupMenu(), c -> c instanceof AbstractButton && item.equals(((AbstractButton) c).getText()));
 		SwingUtilities.invokeLater(menuItem::doClick);
 	}

@@ -202,6 +202,8 @@ public class ReportsBTest {
 		Flows.press(SelectionDialog.class, "Execute");
 		ReportTable table = Flows.report("Register Mobile App");
 		assertEquals(7, table.getTable().getColumnCount());
+		Flows.popup(table, -1, "Update User Detail");
+		assertEquals("Please select a row first", Flows.answer(0));
 		Flows.popup(table, 0, "Update User Detail");
 		UpdateUserDetailDialog user = Flows.waitFor(() -> Flows.showing(UpdateUserDetailDialog.class));
 		assertEquals("sagar.admin", user.userNameField.getText());

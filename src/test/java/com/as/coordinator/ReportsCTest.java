@@ -5,20 +5,24 @@ import static org.junit.Assert.assertTrue;
 
 import com.as.client.asui.common.AppContext;
 import com.as.client.asui.common.AttachmentStore;
+import com.as.client.asui.common.DatePicker;
 import com.as.client.asui.common.ReportTable;
 import com.as.client.asui.common.ValidatedTextField;
 import com.as.client.asui.commonUI.EntryDialogView;
 import com.as.client.asui.commonUI.SelectionDialog;
+import com.as.common.messages.CompanyRecord;
 import com.as.common.messages.PropertyRequestMessage;
 import com.as.interfaces.UiFiles.LabeledTextField;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
+import java.awt.event.KeyEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.Vector;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -104,8 +108,8 @@ public class ReportsCTest {
 	}
 
 	/**
-	 * The filter keeps the numbers still in the pool; two rows are searched together, and only
-	 * the pool's number is removed.
+	 * The filter keeps the numbers still in the pool; two rows are searched together, and of all
+	 * three only the pool's number is removed, the one never updated too being left out.
 	 */
 	@Test
 	public void gstVerify() throws Exception {
@@ -116,11 +120,12 @@ public class ReportsCTest {
 		assertEquals(1, Flows.waitFor(() -> table.getRows().size() == 1 ? 1 : null).intValue());
 		click(table, "Remove Verified.");
 		refresh(table);
-		assertEquals(2, table.getRows().size());
+		assertEquals(3, table.getRows().size());
 
 		SwingUtilities.invokeAndWait(() -> table.getTable().setRowSelectionInterval(0, 1));
 		item(table, "Search GSTN");
 		assertEquals("Success", Flows.answer(0));
+		SwingUtilities.invokeAndWait(() -> table.getTable().setRowSelectionInterval(0, 2));
 		item(table, "Remove");
 		assertEquals("GST Remove Successfully", Flows.answer(0));
 	}
@@ -142,6 +147,8 @@ public class ReportsCTest {
 
 		Flows.popup(table, 0, "Interview");
 		InterviewDialog interview = Flows.waitFor(() -> Flows.showing(InterviewDialog.class));
+		// the interview's date is the user's to choose
+		assertTrue(Flows.find(interview, c -> c instanceof DatePicker).isEnabled());
 		SwingUtilities.invokeAndWait(() -> {
 			((ValidatedTextField) Flows.find(interview, c -> c instanceof ValidatedTextField)).setEnteredText("Sagar Traders");
 			// the mobile field
@@ -151,6 +158,10 @@ public class ReportsCTest {
 		assertEquals("Interview added Successfully.", Flows.answer(0));
 	}
 
+	/**
+	 * A reschedule is sent for the chosen interview; a second company list for it, once the first
+	 * has taken the interview, has no interview to send.
+	 */
 	@Test
 	public void adcInterviewReport() throws Exception {
 		Flows.clickMenu(620);
@@ -162,6 +173,24 @@ public class ReportsCTest {
 				.setEnteredText("Meena Medicals"));
 		Flows.press(InterviewDialog.class, "Submit");
 		assertEquals("Interview Update Successfully.", Flows.answer(0));
+
+		Flows.popup(table, 0, "Interview Re-Schedule");
+		InterviewDialog again = Flows.waitFor(() -> Flows.showing(InterviewDialog.class));
+		CompanyRecord company = new CompanyRecord();
+		company.setCompanyId(1001);
+		company.setCompanyName("Sagar Traders");
+		PropertyRequestMessage companies = new PropertyRequestMessage();
+		companies.setModuleName("CORD");
+		companies.setRequestType("GET_ALL_COMPANY");
+		companies.setMsg_key("Interview");
+		companies.setRecords(new Vector(Arrays.asList(company)));
+		SwingUtilities.invokeAndWait(() -> {
+			CordMessageHandler.getInstance().handleMessage(companies);
+			((ValidatedTextField) Flows.find(again, c -> c instanceof ValidatedTextField)).setEnteredText("Sagar Traders");
+		});
+		Flows.press(InterviewDialog.class, "Submit");
+		assertEquals("Row not selected Please select valid Row", Flows.answer(0));
+		SwingUtilities.invokeAndWait(again::dispose);
 		Flows.popup(table, 0, "Resend SMS");
 		assertEquals(" Message Delivered. ", Flows.answer(0));
 	}
@@ -229,6 +258,8 @@ public class ReportsCTest {
 		assertEquals(1, Flows.waitFor(() -> table.getRows().size() == 1 ? 1 : null).intValue());
 		refresh(table);
 
+		Flows.popup(table, -1, "Attach BugZilla");
+		assertEquals("Please select at least One row", Flows.answer(0));
 		Flows.popup(table, 0, "Attach BugZilla");
 		Flows.waitFor(() -> {
 			for (Frame frame : Frame.getFrames()) {
@@ -251,7 +282,14 @@ public class ReportsCTest {
 		click(table, "Add");
 		SupportGuysDialog add = Flows.waitFor(() -> Flows.showing(SupportGuysDialog.class));
 		fill(add);
-		Flows.press(SupportGuysDialog.class, "Submit");
+		// Ctrl+S while the type id is being typed sends the type of that id.
+		SwingUtilities.invokeAndWait(() -> {
+			add.typeIdField.setText("501");
+			add.typeIdField.requestFocusInWindow();
+		});
+		Flows.waitFor(() -> add.typeIdField.isFocusOwner() ? true : null);
+		SwingUtilities.invokeAndWait(() -> add.typeIdField.dispatchEvent(new KeyEvent(add.typeIdField, KeyEvent.KEY_PRESSED,
+				System.currentTimeMillis(), KeyEvent.CTRL_DOWN_MASK, KeyEvent.VK_S, 's')));
 		assertEquals("Support Guys  Add  Successfully", Flows.answer(0));
 	}
 

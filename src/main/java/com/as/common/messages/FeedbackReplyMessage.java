@@ -72,8 +72,12 @@ public class FeedbackReplyMessage extends Message {
 		this.recordId = recordId;
 	}
 
+	public int getRows() {
+		return rows;
+	}
+
 	/**
-	 * A number the operation needs, e.g. a module id.
+	 * A number the operation needs, e.g. a module id or a feedback period.
 	 */
 	public void setRows(int rows) {
 		this.rows = rows;

@@ -37,6 +37,10 @@ public class ReceiptMessage extends ReferenceUpdateMessage {
 		this.voucherCode = voucherCode;
 	}
 
+	public String getVoucherType() {
+		return voucherType;
+	}
+
 	public void setVoucherType(String voucherType) {
 		this.voucherType = voucherType;
 	}
