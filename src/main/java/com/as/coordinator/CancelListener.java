@@ -17,10 +17,7 @@ final class CancelListener implements ActionListener {
     CancelListener(HsnFeedbackDialog dialog) {
         this.dialog = dialog;
     }
-    /**
-     * Calls HsnFeedbackDialog's access$200, not the InterviewDialog method of the same name.
-     */
     public final void actionPerformed(ActionEvent e) {
-        HsnFeedbackDialog.access$200(dialog, e);
+        HsnFeedbackDialog.onCancel(dialog, e);
     }
 }

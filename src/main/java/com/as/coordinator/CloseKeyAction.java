@@ -17,6 +17,6 @@ final class CloseKeyAction implements ActionListener
 
     public final void actionPerformed(ActionEvent evt)
     {
-          HsnFeedbackDialog.access$200(this.owner, evt);
+          HsnFeedbackDialog.onCancel(this.owner, evt);
     }
 }

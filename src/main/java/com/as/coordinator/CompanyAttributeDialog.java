@@ -80,7 +80,7 @@ public class CompanyAttributeDialog extends javax.swing.JDialog implements Table
 
         this.submitButton.setText(NbBundle.getMessage(CompanyAttributeDialog.class, "CompanyAttributeDialog.btnSubmit.text"));
         this.submitButton.addActionListener(
-                new SubmitListener4(this));
+                new CompanyAttributeSubmitListener(this));
 
         this.labelField.setHorizontalAlignment(javax.swing.JTextField.RIGHT);
        this.labelField.setText(NbBundle.getMessage(CompanyAttributeDialog.class, "CompanyAttributeDialog.txtlabeldis.text"));
@@ -93,11 +93,11 @@ public class CompanyAttributeDialog extends javax.swing.JDialog implements Table
 
         this.valueCombo.setModel(new DefaultComboBoxModel<>(new String[]{"Item 1", "Item 2", "Item 3", "Item 4"}));
         this.valueCombo.addActionListener(
-                new EmptyActionListener2(this));
+                new ValueComboListener(this));
 
         this.cancelButton.setText(NbBundle.getMessage(CompanyAttributeDialog.class, "CompanyAttributeDialog.btnCancel.text"));
         this.cancelButton.addActionListener(
-                new CancelListener6(this));
+                new CompanyAttributeCancelListener(this));
 
         this.deleteButton.setText(NbBundle.getMessage(CompanyAttributeDialog.class, "CompanyAttributeDialog.btnDelete.text"));
         this.deleteButton.addActionListener(

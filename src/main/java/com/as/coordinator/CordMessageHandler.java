@@ -1567,7 +1567,7 @@ public final class CordMessageHandler implements ReportHandler {
 		case "Invoice Payments":
 			display.getPanel().setName("Invoice Payments");
 			display.getPanel().setToolTipText("Invoice Payments");
-			return new InvoicePaymentReport2(getInstance(), display);
+			return new InvoicePaymentsReport(getInstance(), display);
 		case "Feedback Report":
 			display.getPanel().setName("Feedback Report");
 			display.getPanel().setToolTipText("This is Feedback Report");
@@ -1603,7 +1603,7 @@ public final class CordMessageHandler implements ReportHandler {
 		case "Invoice Payment Detail":
 			display.getPanel().setName("Invoice Payment Detail");
 			display.getPanel().setToolTipText("This is Invoice Payment Detail Report");
-			return new InvoicePaymentReport(getInstance(), display);
+			return new InvoicePaymentDetailReport(getInstance(), display);
 		case "EWAY Balance Report":
 			display.getPanel().setName("EWAY Balance Report");
 			display.getPanel().setToolTipText("This is EWAY Balance Report Report");

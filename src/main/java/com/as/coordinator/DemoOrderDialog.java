@@ -239,7 +239,7 @@ public class DemoOrderDialog extends JDialog {
 
         phoneField.setText(NbBundle.getMessage(DemoOrderDialog.class, "DemoOrderDialog.txtphone.text")); // NOI18N
 
-        customerSelector.addSelectionListener(new FirstActionForwarder(this));
+        customerSelector.addSelectionListener(new CustomerSelectionForwarder(this));
 
         titleField.setText(NbBundle.getMessage(DemoOrderDialog.class, "DemoOrderDialog.txttittle.text")); // NOI18N
 
@@ -249,25 +249,25 @@ public class DemoOrderDialog extends JDialog {
         // the field gains focus.
         implementCostField.setHorizontalAlignment(JTextField.RIGHT);
         implementCostField.setText(NbBundle.getMessage(DemoOrderDialog.class, "DemoOrderDialog.txtImplementCost.text")); // NOI18N
-        implementCostField.addFocusListener(new FirstFocusForwarder(this));
+        implementCostField.addFocusListener(new ImplementCostFocusForwarder(this));
 
         monthlyMaintenanceField.setHorizontalAlignment(JTextField.RIGHT);
         monthlyMaintenanceField.setText(NbBundle.getMessage(DemoOrderDialog.class, "DemoOrderDialog.txtmonthlyMaintence.text")); // NOI18N
-        monthlyMaintenanceField.addFocusListener(new SecondFocusForwarder(this));
+        monthlyMaintenanceField.addFocusListener(new MonthlyMaintenanceFocusForwarder(this));
 
         developmentCostField.setHorizontalAlignment(JTextField.RIGHT);
         developmentCostField.setText(NbBundle.getMessage(DemoOrderDialog.class, "DemoOrderDialog.txtdevelopmentCost.text")); // NOI18N
-        developmentCostField.addFocusListener(new ThirdFocusForwarder(this));
+        developmentCostField.addFocusListener(new DevelopmentCostFocusForwarder(this));
 
-        packageSelector.addSelectionListener(new FirstNoOpActionListener(this));
+        packageSelector.addSelectionListener(new PackageSelectionListener(this));
 
         dateLabel.setText(NbBundle.getMessage(DemoOrderDialog.class, "DemoOrderDialog.jLabel12.text")); // NOI18N
 
         submitButton.setText(NbBundle.getMessage(DemoOrderDialog.class, "DemoOrderDialog.btnSubmit.text")); // NOI18N
-        submitButton.addActionListener(new SecondActionForwarder(this));
+        submitButton.addActionListener(new SubmitActionForwarder(this));
 
         cancelButton.setText(NbBundle.getMessage(DemoOrderDialog.class, "DemoOrderDialog.btnCancel.text")); // NOI18N
-        cancelButton.addActionListener(new ThirdActionForwarder(this));
+        cancelButton.addActionListener(new CancelActionForwarder(this));
 
         paymentLabel.setText(NbBundle.getMessage(DemoOrderDialog.class, "DemoOrderDialog.jLabel13.text")); // NOI18N
 
@@ -275,7 +275,7 @@ public class DemoOrderDialog extends JDialog {
         // as the payment mode, so inserting or reordering entries changes the codes sent.
         paymentCombo.setModel(new DefaultComboBoxModel<String>(new String[] { "Credit Card", "Cash", "Bank Transfer", "Cheque" }));
 
-        ownerSelector.addSelectionListener(new SecondNoOpActionListener(this));
+        ownerSelector.addSelectionListener(new OwnerSelectionListener(this));
 
         ownerLabel.setText(NbBundle.getMessage(DemoOrderDialog.class, "DemoOrderDialog.jLabel14.text")); // NOI18N
 
@@ -494,19 +494,19 @@ public class DemoOrderDialog extends JDialog {
 
     // The forwarders' targets: the cost fields select their text on focus, a chosen customer
     // narrows the state list as the constructor does, and the buttons submit or close.
-    final void first_focus_gained(FocusEvent e) { implementCostField.selectAll(); }
+    final void implementCostFocusGained(FocusEvent e) { implementCostField.selectAll(); }
 
-    final void second_focus_gained(FocusEvent e) { monthlyMaintenanceField.selectAll(); }
+    final void monthlyMaintenanceFocusGained(FocusEvent e) { monthlyMaintenanceField.selectAll(); }
 
-    final void third_focus_gained(FocusEvent e) { developmentCostField.selectAll(); }
+    final void developmentCostFocusGained(FocusEvent e) { developmentCostField.selectAll(); }
 
-    final void first_action_performed(ActionEvent e) {
+    final void customerSelected(ActionEvent e) {
         stateSelector.setItems(StateDirectory.getInstance().getStateNames(AppContext.getInstance().getCustomerId(customerSelector.getSelectedText())));
     }
 
-    final void second_action_performed(ActionEvent e) { submitOrder(); }
+    final void submitActionPerformed(ActionEvent e) { submitOrder(); }
 
-    final void third_action_performed(ActionEvent e) { confirmClose(); }
+    final void cancelActionPerformed(ActionEvent e) { confirmClose(); }
 
     public final void enableSubmit(boolean b) {
         submitButton.setEnabled(b);

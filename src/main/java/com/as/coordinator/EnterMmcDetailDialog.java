@@ -40,7 +40,7 @@ import org.openide.util.NbBundle;
  */
 public class EnterMmcDetailDialog extends Dialog {
 	/**
-	 * This is package-visible so DialogClosedListener and CancelListener4 can reset it to null,
+	 * This is package-visible so DialogClosedListener and MmcDetailCancelListener can reset it to null,
 	 * after which getInstance builds a new dialog.
 	 */
 	static EnterMmcDetailDialog instance;
@@ -136,7 +136,7 @@ public class EnterMmcDetailDialog extends Dialog {
 		cashCheckBox.setSelected(true);
 		cashCheckBox.setText(NbBundle.getMessage(EnterMmcDetailDialog.class, "EnterMMCDetailDialog.chkCash.text"));
 
-		cashCheckBox.addActionListener(new CancelActionListener2(this));
+		cashCheckBox.addActionListener(new CashCheckBoxListener(this));
 
 		accountSelector.addActionListener(new NoOpActionListener(this));
 
@@ -174,10 +174,10 @@ public class EnterMmcDetailDialog extends Dialog {
 		amountField.addFocusListener(new FocusGainedAdapter(this));
 
 		submitButton.setText(NbBundle.getMessage(EnterMmcDetailDialog.class, "EnterMMCDetailDialog.btnSubmit.text"));
-		submitButton.addActionListener(new SubmitListener2(this));
+		submitButton.addActionListener(new MmcDetailSubmitListener(this));
 
 		cancelButton.setText(NbBundle.getMessage(EnterMmcDetailDialog.class, "EnterMMCDetailDialog.BtnCancel.text"));
-		cancelButton.addActionListener(new CancelListener4(this));
+		cancelButton.addActionListener(new MmcDetailCancelListener(this));
 
 		GroupLayout layout = new GroupLayout(contentPanel);
 		contentPanel.setLayout(layout);
@@ -310,12 +310,12 @@ public class EnterMmcDetailDialog extends Dialog {
 		// dialog has focus, not only the buttons.
 		KeyStroke saveKey = KeyStroke.getKeyStroke(KeyEvent.VK_S, KeyEvent.CTRL_MASK);
 
-		FocusRecalcActionListener saveAction = new FocusRecalcActionListener(this);
+		MmcDetailSubmitKeyListener saveAction = new MmcDetailSubmitKeyListener(this);
 		submitButton.registerKeyboardAction(saveAction, saveKey, JComponent.WHEN_IN_FOCUSED_WINDOW);
 
 		KeyStroke cancelKey = KeyStroke.getKeyStroke(KeyEvent.VK_W, KeyEvent.CTRL_MASK);
 
-		TaxSelectActionListener cancelAction = new TaxSelectActionListener(this);
+		MmcDetailCancelKeyListener cancelAction = new MmcDetailCancelKeyListener(this);
 		cancelButton.registerKeyboardAction(cancelAction, cancelKey, JComponent.WHEN_IN_FOCUSED_WINDOW);
 
 		setTitle("Enter MMC Dialog");

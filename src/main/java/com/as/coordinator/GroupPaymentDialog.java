@@ -148,7 +148,7 @@ public class GroupPaymentDialog extends JDialog implements TableContentListener
 		KeyStroke avk_111=KeyStroke.getKeyStroke(KeyEvent.VK_S,KeyEvent.CTRL_MASK);
 		this.submitButton.registerKeyboardAction(new SubmitKeyListener(this),avk_111, JComponent.WHEN_IN_FOCUSED_WINDOW);;
 		KeyStroke avk_1=KeyStroke.getKeyStroke(KeyEvent.VK_W,KeyEvent.CTRL_MASK);
-		this.cancelButton.registerKeyboardAction(new CancelKeyListener2(this),avk_1, JComponent.WHEN_IN_FOCUSED_WINDOW);
+		this.cancelButton.registerKeyboardAction(new GroupPaymentCancelKeyListener(this),avk_1, JComponent.WHEN_IN_FOCUSED_WINDOW);
 		
 		// The dialog is rebuilt after it closes, because this listener resets instance.
 		addWindowListener(new GroupPaymentDialogCloseListener(this));

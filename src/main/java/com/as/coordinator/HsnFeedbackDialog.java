@@ -145,7 +145,7 @@ public final class HsnFeedbackDialog extends JDialog {
 	/**
 	 * Cancel: closes the dialog after a confirmation.
 	 */
-	static void access$200(HsnFeedbackDialog dialog, ActionEvent event) {
+	static void onCancel(HsnFeedbackDialog dialog, ActionEvent event) {
 		if (DialogUtil.showConfirm(dialog, "Do you want to close this Dialog.", "Cancel") == 0) {
 			dialog.dispose();
 		}

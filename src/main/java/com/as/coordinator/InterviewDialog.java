@@ -78,7 +78,7 @@ public class InterviewDialog extends JDialog {
         setLocation(WindowPlacement.centeredLocation(getSize()));
         this.setTitle("Interview Dialog: www.ledgerapp.example");
         setVisible(true);
-        addWindowListener(new WindowCloseAdapter2(this));
+        addWindowListener(new InterviewDialogCloseListener(this));
 
     }
 
@@ -227,10 +227,10 @@ public class InterviewDialog extends JDialog {
         org.openide.awt.Mnemonics.setLocalizedText(mobileLabel, org.openide.util.NbBundle.getMessage(InterviewDialog.class, "InterviewDialog.jLabel4.text")); // NOI18N
 
         org.openide.awt.Mnemonics.setLocalizedText(submitButton, org.openide.util.NbBundle.getMessage(InterviewDialog.class, "InterviewDialog.btnsubmit.text")); // NOI18N
-        submitButton.addActionListener(new CoordinatorActionForwarder(this));
+        submitButton.addActionListener(new InterviewSubmitForwarder(this));
 
         org.openide.awt.Mnemonics.setLocalizedText(cancelButton, org.openide.util.NbBundle.getMessage(InterviewDialog.class, "InterviewDialog.btncancel.text")); // NOI18N
-        cancelButton.addActionListener(new ViewActionForwarder(this));
+        cancelButton.addActionListener(new InterviewCancelForwarder(this));
 
         org.openide.awt.Mnemonics.setLocalizedText(timeLabel, org.openide.util.NbBundle.getMessage(InterviewDialog.class, "InterviewDialog.jLabel5.text")); // NOI18N
 

@@ -11,13 +11,13 @@ import java.util.Vector;
 import javax.swing.JMenuItem;
 
 /**
- * Context menu for InvoicePaymentReport. Each action works only on the first selected row, even
+ * Context menu for InvoicePaymentDetailReport. Each action works only on the first selected row, even
  * when several rows are selected.
  */
 final class InvoicePaymentMenuListener implements ActionListener {
-    private InvoicePaymentReport report;
+    private InvoicePaymentDetailReport report;
     
-    InvoicePaymentMenuListener(final InvoicePaymentReport rpt) {
+    InvoicePaymentMenuListener(final InvoicePaymentDetailReport rpt) {
         this.report = rpt;
     }
     

@@ -130,7 +130,7 @@ public class PaymentDetailDialog extends JDialog {
         this.taxField.setText(NbBundle.getMessage(PaymentDetailDialog.class, "EnterPaymentDetailDialog.txtTax.text"));
         this.taxField.addFocusListener(new TaxFocusAdapter(this));
         this.submitButton.setText(NbBundle.getMessage(PaymentDetailDialog.class, "EnterPaymentDetailDialog.btnSubmit.text"));
-        this.submitButton.addActionListener(new SubmitActionListener2(this));
+        this.submitButton.addActionListener(new PaymentDetailSubmitListener(this));
         this.cancelButton.setText(NbBundle.getMessage(PaymentDetailDialog.class, "EnterPaymentDetailDialog.btnCancel.text"));
         this.cancelButton.addActionListener(new CancelButtonActionListener(this));
         // Item 0, "MMC UPDATE", is the only type whose period can be edited, and submit sends it

@@ -107,11 +107,11 @@ public class SystemMessageDialog extends JDialog
 		// Ctrl+S runs its own listener rather than the button's, so the two submit paths must be
 		// kept alike.
 		KeyStroke keyStroke = KeyStroke.getKeyStroke(KeyEvent.VK_S, ActionEvent.CTRL_MASK);
-		SubmitKeyListener2 submitListener = new SubmitKeyListener2(this);
+		SystemMessageSubmitKeyListener submitListener = new SystemMessageSubmitKeyListener(this);
 		submitButton.registerKeyboardAction(submitListener, keyStroke, JComponent.WHEN_IN_FOCUSED_WINDOW);
 
 		KeyStroke keyStroke2 = KeyStroke.getKeyStroke(KeyEvent.VK_W, ActionEvent.CTRL_MASK);
-		CancelKeyListener3 cancelListener = new CancelKeyListener3(this);
+		SystemMessageCancelKeyListener cancelListener = new SystemMessageCancelKeyListener(this);
 		cancelButton.registerKeyboardAction(cancelListener, keyStroke2, JComponent.WHEN_IN_FOCUSED_WINDOW);
 
 		// The dialog starts with empty text fields and in add mode.
@@ -189,10 +189,10 @@ public class SystemMessageDialog extends JDialog
 		this.globalAllCheckBox.setText(NbBundle.getMessage(SystemMessageDialog.class, "SystemMessagesDialog.chkGlobalAll.text"));
 
 		this.submitButton.setText(NbBundle.getMessage(SystemMessageDialog.class, "SystemMessagesDialog.btnSubmit.text"));
-		this.submitButton.addActionListener(new SubmitListener3(this));
+		this.submitButton.addActionListener(new SystemMessageSubmitListener(this));
 
 		this.cancelButton.setText(NbBundle.getMessage(SystemMessageDialog.class, "SystemMessagesDialog.btnCancel.text"));
-		this.cancelButton.addActionListener(new CancelListener5(this));
+		this.cancelButton.addActionListener(new SystemMessageCancelListener(this));
 
 		// In the layout calls, -1 is DEFAULT_SIZE, -2 is PREFERRED_SIZE, and 32767 is
 		// Short.MAX_VALUE, meaning the part may stretch without limit.

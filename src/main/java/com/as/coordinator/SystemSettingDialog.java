@@ -100,7 +100,7 @@ public class SystemSettingDialog extends JDialog {
       submitButton.addActionListener(new SubmitListener(SystemSettingDialog.this));
 
       cancelButton.setText(org.openide.util.NbBundle.getMessage(SystemSettingDialog.class, "SystemSetting.btnCancel.text")); // NOI18N
-      cancelButton.addActionListener(new CancelListener2(SystemSettingDialog.this));
+      cancelButton.addActionListener(new SystemSettingCancelListener(SystemSettingDialog.this));
 
       mwUrlLabel.setText(org.openide.util.NbBundle.getMessage(SystemSettingDialog.class, "SystemSetting.jLabel7.text")); // NOI18N
 
@@ -140,7 +140,7 @@ public class SystemSettingDialog extends JDialog {
       mwSyncUpdateCheck.addActionListener(new MwUrlEnableListener(SystemSettingDialog.this));
 
       schedulerUpdateCheck.setText(org.openide.util.NbBundle.getMessage(SystemSettingDialog.class, "SystemSetting.chkSchedulerUpdate.text")); // NOI18N
-      schedulerUpdateCheck.addActionListener(new SchedulerUrlEnableListener(SystemSettingDialog.this));
+      schedulerUpdateCheck.addActionListener(new LastSyncEnableListener(SystemSettingDialog.this));
 
       GroupLayout jPanel1Layout = new GroupLayout(settingsPanel);
       settingsPanel.setLayout(jPanel1Layout);

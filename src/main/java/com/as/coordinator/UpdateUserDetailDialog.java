@@ -77,11 +77,11 @@ public class UpdateUserDetailDialog
         UpdateUserDetailDialog self = this;
         // Ctrl+S submits and Ctrl+W cancels from anywhere in the focused window.
         KeyStroke keyStroke = KeyStroke.getKeyStroke(KeyEvent.VK_S, Event.CTRL_MASK);
-        FocusSubmitListener2 submitListener = new FocusSubmitListener2(self);
+        UserDetailSubmitKeyListener submitListener = new UserDetailSubmitKeyListener(self);
         self.submitButton.registerKeyboardAction(submitListener, keyStroke, JComponent.WHEN_IN_FOCUSED_WINDOW);
 
         keyStroke = KeyStroke.getKeyStroke(KeyEvent.VK_W, Event.CTRL_MASK);
-        CancelListener3 cancelListener = new CancelListener3(this);
+        UserDetailCancelKeyListener cancelListener = new UserDetailCancelKeyListener(this);
         self.cancelButton.registerKeyboardAction(cancelListener, keyStroke, JComponent.WHEN_IN_FOCUSED_WINDOW);
         this.addWindowListener(new DetailWindowCloseListener(this));
     }

@@ -7,9 +7,9 @@ import javax.swing.JMenuItem;
 
 final class VerifyMenuListener implements ActionListener
 {
-  private InvoicePaymentReport2 owner;
+  private InvoicePaymentsReport owner;
 
-  VerifyMenuListener(InvoicePaymentReport2 owner)
+  VerifyMenuListener(InvoicePaymentsReport owner)
   {
     this.owner = owner;
   }

@@ -19,8 +19,8 @@ import com.as.interfaces.ThirdWindowSource;
 
 /**
  * Builds each window on first request and keeps it. The package-private fields let close listeners
- * in this package clear them so the next request rebuilds. editWindow is private, so only this
- * class can reset it.
+ * in this package clear them so the next request rebuilds. systemMessageDialog is private, so only
+ * this class can reset it.
  */
 public final class WindowRegistry {
 
@@ -28,10 +28,10 @@ public final class WindowRegistry {
     MainWindow mainWindow;
     SecondaryWindow secondaryWindow=null;
     PrintWindow printWindow;
-    private SystemMessageDialog editWindow;
-    PaymentDialog previewWindow;
+    private SystemMessageDialog systemMessageDialog;
+    PaymentDialog paymentDialog;
     ThirdWindow thirdWindow;
-    CompanyAttributeDialog fourthWindow;
+    CompanyAttributeDialog attributeDialog;
 
     public WindowRegistry(CordMessageHandler coordinator) {
         this.coordinator = coordinator;
@@ -52,7 +52,7 @@ public final class WindowRegistry {
     public final ThirdWindow getSecondaryWindow(SecondaryWindowSource source) {
         if (thirdWindow == null) {
             thirdWindow = new ThirdWindow(source);
-            thirdWindow.addWindowListener(new ClosingListenerOne(this));
+            thirdWindow.addWindowListener(new ThirdWindowCloseListener(this));
         }
         return thirdWindow;
     }
@@ -61,17 +61,17 @@ public final class WindowRegistry {
      * The only getter that honours load. With load false and no dialog built yet, it returns null.
      */
     public final CompanyAttributeDialog getAttributeDialog(boolean load) {
-        if (fourthWindow == null && load) {
-            fourthWindow = new CompanyAttributeDialog(coordinator);
-            fourthWindow.addWindowListener(new ClosingListenerTwo(this));
+        if (attributeDialog == null && load) {
+            attributeDialog = new CompanyAttributeDialog(coordinator);
+            attributeDialog.addWindowListener(new AttributeDialogCloseListener(this));
         }
-        return fourthWindow;
+        return attributeDialog;
     }
 
    public final SecondaryWindow getThirdWindow(ThirdWindowSource source) {
         if (secondaryWindow == null) {
             secondaryWindow = new SecondaryWindow(source);
-            secondaryWindow.addWindowListener(new ClosingListenerThree(this));
+            secondaryWindow.addWindowListener(new SecondaryWindowCloseListener(this));
         }
         return secondaryWindow;
     }
@@ -82,26 +82,26 @@ public final class WindowRegistry {
     public final PrintWindow getPrintWindow(boolean load) {
         if (printWindow == null) {
             printWindow = new PrintWindow(AppContext.getInstance());
-            printWindow.addWindowListener(new ClosingListenerFour(this));
+            printWindow.addWindowListener(new PrintWindowCloseListener(this));
         }
         return printWindow;
     }
 
     public final SystemMessageDialog getSystemMessageDialog(boolean load) {
-        if (editWindow == null) {
-            editWindow = new SystemMessageDialog(coordinator);
-            editWindow.addWindowListener(new EmptyClosingListener(this));
+        if (systemMessageDialog == null) {
+            systemMessageDialog = new SystemMessageDialog(coordinator);
+            systemMessageDialog.addWindowListener(new EmptyClosingListener(this));
         }
-        return editWindow;
+        return systemMessageDialog;
     }
 
 
     public final PaymentDialog getPaymentDialog(boolean load) {
-        if (previewWindow == null) {
-            previewWindow = new PaymentDialog(coordinator);
-            previewWindow.addWindowListener(new ClosingListenerSix(this));
+        if (paymentDialog == null) {
+            paymentDialog = new PaymentDialog(coordinator);
+            paymentDialog.addWindowListener(new PaymentDialogCloseListener(this));
         }
-        return previewWindow;
+        return paymentDialog;
     }
 
     /**
@@ -127,13 +127,13 @@ public final class WindowRegistry {
         return new ChangePasswordDialog();
     }
 
-    final void setFirstWindow(ThirdWindow window) { thirdWindow = window; }
+    final void setThirdWindow(ThirdWindow window) { thirdWindow = window; }
 
-    final void setSecondWindow(CompanyAttributeDialog window) { fourthWindow = window; }
+    final void setAttributeDialog(CompanyAttributeDialog window) { attributeDialog = window; }
 
-    final void setThirdWindow(SecondaryWindow window) { secondaryWindow = window; }
+    final void setSecondaryWindow(SecondaryWindow window) { secondaryWindow = window; }
 
-    final void setFourthWindow(PrintWindow window) { printWindow = window; }
+    final void setPrintWindow(PrintWindow window) { printWindow = window; }
 
-    final void setFifthWindow(PaymentDialog window) { previewWindow = window; }
+    final void setPaymentDialog(PaymentDialog window) { paymentDialog = window; }
 }

@@ -1,0 +1,18 @@
+package com.as.coordinator;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Receives action events and discards them. The owner is only stored.
+ */
+final class PackageSelectionListener implements ActionListener {
+    private DemoOrderDialog owner;
+
+    PackageSelectionListener(DemoOrderDialog owner) {
+        this.owner = owner;
+    }
+
+    public final void actionPerformed(ActionEvent event) {
+    }
+}

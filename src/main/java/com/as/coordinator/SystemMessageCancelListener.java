@@ -1,0 +1,35 @@
+package com.as.coordinator;
+
+import com.as.client.asui.common.DialogUtil;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JOptionPane;
+
+/**
+ * Handles a Cancel click.
+ */
+final class SystemMessageCancelListener implements ActionListener
+{
+	SystemMessageCancelListener(SystemMessageDialog owner)
+	{
+		this.dialog = owner;
+	}
+
+	private SystemMessageDialog dialog;
+
+	public final void actionPerformed(ActionEvent e)
+	{
+		// Only a Yes reply closes the form. Any other answer leaves it open with its contents
+		// unchanged.
+		int reply = DialogUtil.showConfirmDialog(this.dialog, "Do you want to Close this form. ", "Cancel");
+		if (reply == JOptionPane.YES_OPTION)
+		{
+			// The dialog is disposed, then cleared, so if it is shown again it starts empty in add
+			// mode.
+			this.dialog.dispose();
+			this.dialog.clear();
+		}
+	}
+}
