@@ -17,7 +17,6 @@ import com.as.common.messages.SupportRequest;
 import com.as.coordinatorReports.CertificateReport;
 import com.as.interfaces.ReportEventListener;
 import com.as.interfaces.UiFiles.ReportPanelListener;
-import com.as.interfaces.UiFiles.TableContentListener;
 import com.as.interfaces.cellRenderer.ActionCellRenderer;
 import com.as.interfaces.cellRenderer.CenteredRenderer;
 import com.as.interfaces.cellRenderer.RowNumberRenderer;
@@ -50,8 +49,8 @@ public final class AdcTrainingCoordinator implements ReportPanelListener,ReportE
                   this.controller = controller;
                   this.panel=panel;
                   uiHelper=AppContext.getInstance().getClientContext();
-                  panel.getNavigator().setTableContentListener((TableContentListener) this);
-                  panel.getNavigator().setReportEventListener((ReportEventListener) this);
+                  panel.getNavigator().setTableContentListener(this);
+                  panel.getNavigator().setReportEventListener(this);
                   // The actionListener field initializer runs before this constructor body, so the
                   // listener registered here is non-null.
                   ActionRegistry.getInstance().registerMenuActions(619,panel.getNavigator().getPopupMenu(),actionListener);

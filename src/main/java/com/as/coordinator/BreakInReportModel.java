@@ -50,12 +50,12 @@ public final class BreakInReportModel implements ReportPanelListener {
 			// Only the first selected record is sent for restore, even when several rows are
 			// selected.
 			BreakInRecord popupRecord = (BreakInRecord) this.tableView.getTable().getSelectedItems().elementAt(0);
-			BreakInRequest selected = new BreakInRequest();
-			selected.setRecordId(popupRecord.getId());
-			selected.setAction("RESTORE_BREAKIN");
-			selected
+			BreakInRequest request = new BreakInRequest();
+			request.setRecordId(popupRecord.getId());
+			request.setAction("RESTORE_BREAKIN");
+			request
 					.setOldName(AppContext.getInstance().getLoginName());
-			this.controller.sendMessage(selected);
+			this.controller.sendMessage(request);
 		}
 	};
 

@@ -2,9 +2,10 @@ package com.as.coordinator;
 
 import com.as.client.asui.common.DialogUtil;
 
-import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+
+import javax.swing.JOptionPane;
 
 /**
  * Cancel button handler. It closes the dialog only after confirmation.
@@ -14,20 +15,19 @@ final class CancelButtonListener implements ActionListener
 
 	private GroupPaymentDialog owner;
 
-	CancelButtonListener(GroupPaymentDialog coordinatorgrouppayment) {
+	CancelButtonListener(GroupPaymentDialog dialog) {
 
-		owner = coordinatorgrouppayment;
+		owner = dialog;
 	}
 
 	@Override
 	public final void actionPerformed(ActionEvent actionevent) {
-		int point = DialogUtil
+		int answer = DialogUtil
 				.showConfirmDialog(
-						(Component) null,
+						null,
 						"Do you want to close this Dialog ", "cancel"); //$NON-NLS-1$ //$NON-NLS-2$
-		// 0 is the first option of the confirm dialog. Only that answer disposes the dialog, which
-		// also resets the shared instance.
-		if (point == 0) {
+		// Only Yes disposes the dialog, which also resets the shared instance.
+		if (answer == JOptionPane.YES_OPTION) {
 			owner.dispose();
 		}
 

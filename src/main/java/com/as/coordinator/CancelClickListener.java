@@ -3,11 +3,13 @@ package com.as.coordinator;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
+import javax.swing.JOptionPane;
+
 import com.as.client.asui.common.AppContext;
 import com.as.client.asui.common.DialogUtil;
 
 /**
- * Cancel button handler. It disposes the dialog only when showConfirm returns 0.
+ * Cancel button handler. It disposes the dialog only when showConfirm returns YES_OPTION.
  */
 final class CancelClickListener implements ActionListener{
 	
@@ -20,9 +22,8 @@ final class CancelClickListener implements ActionListener{
     
     @Override
     public final void actionPerformed(final ActionEvent ae) {
-        CordMessageHandler sm = dialog.parent;
 
         final int result = DialogUtil.showConfirm(AppContext.getInstance().getMainFrame(), "Do you want to Close this form. ", "Information");
-        if (result == 0) dialog.dispose();
+        if (result == JOptionPane.YES_OPTION) dialog.dispose();
     }
 }

@@ -3,11 +3,13 @@ package com.as.coordinator;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
+import javax.swing.JOptionPane;
+
 import com.as.client.asui.common.AppContext;
 import com.as.client.asui.common.DialogUtil;
 
 /**
- * Ctrl+W handler. The dialog closes only when showConfirm returns 0; any other result leaves it
+ * Ctrl+W handler. The dialog closes only on YES_OPTION; any other result leaves it
  * open.
  */
 final class CancelKeyAction implements ActionListener{
@@ -19,9 +21,8 @@ final class CancelKeyAction implements ActionListener{
 	
     @Override
     public final void actionPerformed(final ActionEvent ae) {
-        CordMessageHandler sm = dialog.parent;
 
         final int result = DialogUtil.showConfirm(AppContext.getInstance().getMainFrame(), "Do you want to Close this form. ", "Information");
-        if (result == 0) dialog.dispose();
+        if (result == JOptionPane.YES_OPTION) dialog.dispose();
     }
 }

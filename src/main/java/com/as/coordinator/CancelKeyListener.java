@@ -3,10 +3,12 @@ package com.as.coordinator;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
+import javax.swing.JOptionPane;
+
 import com.as.client.asui.common.DialogUtil;
 
 /**
- * Ctrl+W handler. It matches the Cancel button: dispose only when the confirm call returns 0.
+ * Ctrl+W handler. It matches the Cancel button: dispose only when the confirm call returns YES.
  */
 final class CancelKeyListener implements ActionListener {
 
@@ -17,8 +19,7 @@ final class CancelKeyListener implements ActionListener {
    }
 
    public final void actionPerformed(ActionEvent evt) {
-      int n;
-      if ((n = DialogUtil.confirm(dialog, "Do you want to Close this form. ", "Cancel")) == 0) {
+      if (DialogUtil.confirm(dialog, "Do you want to Close this form. ", "Cancel") == JOptionPane.YES_OPTION) {
          dialog.dispose();
       }
    }

@@ -12,7 +12,6 @@ import com.as.interfaces.UiFiles.TableContentListener;
 import com.as.interfaces.cellRenderer.KeyListenerFactory;
 import com.as.interfaces.cellRenderer.RowNumberRenderer;
 
-import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.InputEvent;
@@ -168,14 +167,14 @@ public class CompanyAttributeDialog extends javax.swing.JDialog implements Table
      * combo model being built from NoTransactionAttributes in name order.
      */
     final void submit() {
-        SystemInfoMessage obj = new SystemInfoMessage();
-        obj.setCompanyId(companyId);
-        obj.setAttributeIndex(typeCombo.getSelectedIndex());
+        SystemInfoMessage message = new SystemInfoMessage();
+        message.setCompanyId(companyId);
+        message.setAttributeIndex(typeCombo.getSelectedIndex());
         // Branches match the exact display text, so renaming an attribute moves it into the plain
         // combo-value branch.
         if (!typeCombo.getSelectedItem().equals("Sale Qty Adjust Factor") && !typeCombo.getSelectedItem().equals("Buddy Sales")) {
             if(typeCombo.getSelectedItem().equals("Hotel/Restaurant Closing")) {
-                obj.setOldName(valueCombo.getSelectedItem().toString());
+                message.setOldName(valueCombo.getSelectedItem().toString());
               }
             else if(typeCombo.getSelectedItem().equals("Sale Return Circle")) {
                 String selectedItem = valueCombo.getSelectedItem().toString();
@@ -183,25 +182,25 @@ public class CompanyAttributeDialog extends javax.swing.JDialog implements Table
                // This sends the DataManager value for the chosen label rather than the label
                // itself. String.valueOf turns a missing mapping into "null".
                Object value = dm.getReturnCircleValue(selectedItem);
-               obj.setOldName(String.valueOf(value));
+               message.setOldName(String.valueOf(value));
              }
             else {
-                obj.setOldName((String) valueCombo.getSelectedItem());
+                message.setOldName((String) valueCombo.getSelectedItem());
             }
         } else {
             // Blank or whitespace-only input is sent as a single space. Other input is sent
             // untrimmed, e.g. " 2 " stays " 2 ".
             String atrrVal = this.labelField.getText().trim().isEmpty() ? " " : this.labelField.getText();
-            obj.setOldName(atrrVal);
+            message.setOldName(atrrVal);
         }
-        obj.setActionType("UPDATE_ATTRI_INFO");
-        messenger.sendMessage(obj);
+        message.setActionType("UPDATE_ATTRI_INFO");
+        messenger.sendMessage(message);
         // Submit stays disabled after sending until setSubmitEnabled(true) is called.
         setSubmitEnabled(false);
     }
 
     final void confirmClose() {
-        int cancelResponse = DialogUtil.showConfirmDialog((Component) AppContext.getInstance().getMainFrame(), (Object) "Do you want to close this Dialog.", "Cancel");
+        int cancelResponse = DialogUtil.showConfirmDialog(AppContext.getInstance().getMainFrame(), "Do you want to close this Dialog.", "Cancel");
         // Only YES disposes. No, or closing the prompt, leaves the dialog open.
         if (cancelResponse == JOptionPane.YES_OPTION) {
             dispose();
@@ -220,14 +219,14 @@ public class CompanyAttributeDialog extends javax.swing.JDialog implements Table
         // This always builds exactly 28 rows, so the name list must hold at least 28 entries.
         for (int i = 0; i < 28; i++) {
             String attributeLabel = attributeNames[i];
-            AttributeEntry tableConfig = new AttributeEntry();
-            tableConfig.setName(attributeLabel);
+            AttributeEntry entry = new AttributeEntry();
+            entry.setName(attributeLabel);
             Hashtable<Long, Object> attrVals = this.attributeValues;
             // Keys are looked up as long because an int would box to Integer and never match a
             // Long key. A missing row 0 shows "null"; other missing rows show "False".
-            tableConfig.setValue(i == 0 ? String.valueOf(attrVals.get((long) i)) : attrVals.get((long) i) != null ? String.valueOf(attrVals.get((long) i)) : "False");
+            entry.setValue(i == 0 ? String.valueOf(attrVals.get((long) i)) : attrVals.get((long) i) != null ? String.valueOf(attrVals.get((long) i)) : "False");
             // Rows are appended without clearing, so each call adds 28 more.
-            rows.add(tableConfig);
+            rows.add(entry);
         }
 
         table.setRows(rows);
@@ -273,15 +272,15 @@ public class CompanyAttributeDialog extends javax.swing.JDialog implements Table
 
     @Override
     public Object getValueAt(int row, int col) {
-        AttributeEntry tbl = (AttributeEntry) rows.elementAt(row);
+        AttributeEntry entry = (AttributeEntry) rows.elementAt(row);
         switch (col) {
             case 0:
                 // The serial number is 1-based: row 0 shows 1.
                 return row + 1;
             case 1:
-                return tbl.getName();
+                return entry.getName();
             case 2:
-                return tbl.getValue();
+                return entry.getValue();
             default:
                 return "";
         }

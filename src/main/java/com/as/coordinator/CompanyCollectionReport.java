@@ -64,14 +64,12 @@ public final class CompanyCollectionReport implements ReportPanelListener {
     public CompanyCollectionReport(CordMessageHandler coordinator, ReportPanel table) {
 	this.coordinator = coordinator;
 	this.table = table;
-	CordMessageHandler listener = this.coordinator;
 	dateFormatter = AppContext.getInstance().getClientContext();
 	this.table.getTable().setReportListener(this);
 
-	CompanyCollectionReport ccr = this;
 	// This uses the same key, 612, as the menu id that opens COMP_COLLECTION_REPORT. The payment
 	// action is attached to this table's popup menu.
-	ActionRegistry.getInstance().register(612, ccr.table.getTable().getPopupMenu(), ccr.enterPaymentListener);
+	ActionRegistry.getInstance().register(612, table.getTable().getPopupMenu(), enterPaymentListener);
     }
 
     @Override
@@ -105,10 +103,8 @@ public final class CompanyCollectionReport implements ReportPanelListener {
 	// The title reads "Company Collection Report <from> to <to>", with both dates formatted by the
 	// client context.
 	reportTitle = "Company Collection Report ";
-	CordMessageHandler messageHandler = this.coordinator;
 	reportTitle = reportTitle + AppContext.getInstance().getClientContext().formatDate(collectionData.getFromDate()) + " to ";
 
-	messageHandler = this.coordinator;
 	reportTitle = reportTitle + AppContext.getInstance().getClientContext().formatDate(collectionData.getToDate());
 
 	// The old vector is emptied before rows is pointed at a copy of the message's list, so a kept
@@ -116,7 +112,6 @@ public final class CompanyCollectionReport implements ReportPanelListener {
 	rows.clear();
 	rows = new Vector<>(collectionData.getCollections());
 	table.getTable().setRows(rows);
-	AppContext v = AppContext.getInstance();
 	table.setBorder(AppContext.createTitledBorder(reportTitle));
     }
 

@@ -44,6 +44,7 @@ import java.util.Vector;
 import javax.swing.ComboBoxModel;
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 
 public final class CompanyDueReport
     implements com.as.interfaces.UiFiles.ReportPanelListener, CellColorProvider, FlagActionListener
@@ -113,9 +114,9 @@ public final class CompanyDueReport
             	// The selected row is stored under "PENDING_PAYMENT" right after the request is
             	// sent. Whatever handles the reply reads it from the session store.
             	connection.sendMessage(message);
-            	Vector vector1 = new Vector();
-            	vector1.add(row);
-            	SessionStore.getInstance().put("PENDING_PAYMENT", vector1);
+            	Vector pendingRows = new Vector();
+            	pendingRows.add(row);
+            	SessionStore.getInstance().put("PENDING_PAYMENT", pendingRows);
             }else
             if(event.getActionCommand().trim().equalsIgnoreCase("Modify Monthly"))
             {
@@ -132,12 +133,12 @@ public final class CompanyDueReport
             		DialogUtil.showWarning(view, "Please select a row.");
             		return;
             	}
-            	CompanyDue row1 = (CompanyDue)view.getTablePanel().getSelectedRows().elementAt(0);
-            	SystemInfoMessage message1 = new SystemInfoMessage();
-            	message1.setCompanyId(row1.getCompanyId());
-            	message1.setRequestType("FY_INFO");
-            	message1.setModuleName("CORD");
-            	connection.sendMessage(message1);
+            	CompanyDue row = (CompanyDue)view.getTablePanel().getSelectedRows().elementAt(0);
+            	SystemInfoMessage message = new SystemInfoMessage();
+            	message.setCompanyId(row.getCompanyId());
+            	message.setRequestType("FY_INFO");
+            	message.setModuleName("CORD");
+            	connection.sendMessage(message);
             } else if(event.getActionCommand().trim().equalsIgnoreCase("Allocate Group"))
             {
             	allocateGroup();
@@ -154,11 +155,11 @@ public final class CompanyDueReport
             		DialogUtil.showWarning(view, "Please select atleast a row.");
             		return;
             	}
-            	CompanyDue row2 = (CompanyDue)view.getTablePanel().getSelectedRows().firstElement();
+            	CompanyDue row = (CompanyDue)view.getTablePanel().getSelectedRows().firstElement();
             	
             	CoordinatorDialog coordinatorDialog = CoordinatorDialog.getInstance();
-            	coordinatorDialog.setCompanyId(row2.getCompanyId());
-            	coordinatorDialog.setTranId(row2.getGroupId());
+            	coordinatorDialog.setCompanyId(row.getCompanyId());
+            	coordinatorDialog.setTranId(row.getGroupId());
             	coordinatorDialog.setAction("MODIFY_MODULE_SETTING");
             	
             }
@@ -210,26 +211,26 @@ public final class CompanyDueReport
            		}
 	
            		CompanyDue row = (CompanyDue)view.getTablePanel().getSelectedRows().firstElement();
-           		int i;
-           		String message;
+           		int answer;
+           		String requestType;
            		if(row.isSelfiSync())
            		{
-           			i = DialogUtil.showConfirm(view,"Do you want to Disable Selfi Sync. ","Confirm..");
-           			message="SELFI_SYNC_FALSE";
+           			answer = DialogUtil.showConfirm(view,"Do you want to Disable Selfi Sync. ","Confirm..");
+           			requestType="SELFI_SYNC_FALSE";
            		}
            		else
            		{
-           			i = DialogUtil.showConfirm(view,"Do you want to Enable Selfi Sync. ","Confirm..");
-           			message="SELFI_SYNC_TRUE";
+           			answer = DialogUtil.showConfirm(view,"Do you want to Enable Selfi Sync. ","Confirm..");
+           			requestType="SELFI_SYNC_TRUE";
            		}
-           		// A zero result means the user confirmed. Any other answer sends nothing.
-           		if (i==0){
-           			SystemInfoMessage message1 = new SystemInfoMessage();
+           		// Any answer other than yes sends nothing.
+           		if (answer == JOptionPane.YES_OPTION){
+           			SystemInfoMessage message = new SystemInfoMessage();
            			// The request type depends on the row's current flag, so each confirmed action
            			// turns the flag the other way.
-           			message1.setRequestType(message);
-           			message1.setCompanyId(row.getCompanyId());
-           			connection.sendMessage(message1);
+           			message.setRequestType(requestType);
+           			message.setCompanyId(row.getCompanyId());
+           			connection.sendMessage(message);
            		}
            		
             	
@@ -240,12 +241,12 @@ public final class CompanyDueReport
             		DialogUtil.showWarning(view, "Please select a row.");
             		return;
             	}
-            	CompanyDue row2 = (CompanyDue)view.getTablePanel().getSelectedRows().elementAt(0);
-            	SystemInfoMessage message1 = new SystemInfoMessage();
-            	message1.setCompanyId(row2.getCompanyId());
-            	message1.setRequestType("ATTRI_INFO");
-            	message1.setModuleName("CORD");
-            	connection.sendMessage(message1);
+            	CompanyDue row = (CompanyDue)view.getTablePanel().getSelectedRows().elementAt(0);
+            	SystemInfoMessage message = new SystemInfoMessage();
+            	message.setCompanyId(row.getCompanyId());
+            	message.setRequestType("ATTRI_INFO");
+            	message.setModuleName("CORD");
+            	connection.sendMessage(message);
             } else if(event.getActionCommand().trim().equalsIgnoreCase("Get Payment Details"))
             {
             	showPaymentDetails();
@@ -268,12 +269,12 @@ public final class CompanyDueReport
             	} else
             	{
             		CompanyDue row = (CompanyDue)view.getTablePanel().getSelectedRows().elementAt(0);
-            		SystemInfoMessage message1 = new SystemInfoMessage();
-            		message1.setCompanyId(row.getCompanyId());
-            		message1.setOldName(AppContext.getInstance().getUserName());
-            		message1.setRequestType("DELETE_COMPANY");
-            		message1.setModuleName("CORD");
-            		connection.sendMessage(message1);
+            		SystemInfoMessage message = new SystemInfoMessage();
+            		message.setCompanyId(row.getCompanyId());
+            		message.setOldName(AppContext.getInstance().getUserName());
+            		message.setRequestType("DELETE_COMPANY");
+            		message.setModuleName("CORD");
+            		connection.sendMessage(message);
             	}
             } else
             if(event.getActionCommand().trim().equalsIgnoreCase("Modify Tag"))
@@ -283,12 +284,12 @@ public final class CompanyDueReport
             		DialogUtil.showWarning(view, "Please Select a row first.");
             	} else
             	{
-            		Vector vector2 = new Vector();
+            		Vector ids = new Vector();
             		CompanyDue row = (CompanyDue)view.getTablePanel().getSelectedRows().elementAt(0);
-            		vector2.add(Long.valueOf(row.getCompanyId()));
-            		EntryDialogPresenter entryDialogPresenter2 = EntryDialogPresenter.getInstance();
-            		entryDialogPresenter2.setAction("Modify_Tag");
-            		entryDialogPresenter2.setIds(vector2);
+            		ids.add(Long.valueOf(row.getCompanyId()));
+            		EntryDialogPresenter entryDialogPresenter = EntryDialogPresenter.getInstance();
+            		entryDialogPresenter.setAction("Modify_Tag");
+            		entryDialogPresenter.setIds(ids);
             	}
             } else if(event.getActionCommand().trim().equalsIgnoreCase("Modify Package"))
             {
@@ -297,10 +298,10 @@ public final class CompanyDueReport
             		DialogUtil.showWarning(view, "Please Select a row first.");
             	} else
             	{
-            		Vector vector3 = view.getTablePanel().getSelectedRows();
+            		Vector selectedRows = view.getTablePanel().getSelectedRows();
             		CoordinatorDialog coordinatorDialog = CoordinatorDialog.getInstance();
             		coordinatorDialog.setAction("UPDATE_PACKAGE");
-            		coordinatorDialog.setIds(vector3);
+            		coordinatorDialog.setIds(selectedRows);
             	}
             } else if(event.getActionCommand().trim().equalsIgnoreCase("Group Payment Update"))
             {
@@ -316,10 +317,10 @@ public final class CompanyDueReport
             		return;
             	}
             	CompanyDue row = (CompanyDue)view.getTablePanel().getSelectedRows().elementAt(0);
-            	Vector vector4 = new Vector();
-            	vector4.add(Long.valueOf(row.getCompanyId()));
+            	Vector ids = new Vector();
+            	ids.add(Long.valueOf(row.getCompanyId()));
             	EntryDialog entryDialog = EntryDialog.getInstance();
-            	entryDialog.setIds(vector4);
+            	entryDialog.setIds(ids);
             	entryDialog.setAction("EWAY_CREDIT");
             	
             } else if(event.getActionCommand().trim().equalsIgnoreCase("Change Proffesional"))
@@ -333,10 +334,10 @@ public final class CompanyDueReport
             		return;
             	}
             	
-            	Vector vector5 = DataCache.getInstance().getVector("Support_Executives");
+            	Vector executives = DataCache.getInstance().getVector("Support_Executives");
             	// The support executive list is requested only when it is not already cached and a
             	// login exists. The company request below is sent either way.
-            	if((vector5 == null || vector5.size() == 0) && AppContext.getInstance().getLoginInfo() != null)
+            	if((executives == null || executives.size() == 0) && AppContext.getInstance().getLoginInfo() != null)
             	{
             		InfoRequestMessage supportInfo = new InfoRequestMessage();
             		supportInfo.setRequestType("Support_Info");
@@ -344,10 +345,10 @@ public final class CompanyDueReport
             		AppContext.getInstance().sendRequest(supportInfo);
             	}
             	
-            	CompanyDue compList = (CompanyDue)view.getTablePanel().getSelectedRows().elementAt(0);
+            	CompanyDue row = (CompanyDue)view.getTablePanel().getSelectedRows().elementAt(0);
             	// The chosen row is stored in the session store under "CompanySelRow" before the
             	// request goes out.
-            	SessionStore.getInstance().put("CompanySelRow", compList);
+            	SessionStore.getInstance().put("CompanySelRow", row);
             	
             	PropertyRequestMessage propertyRequestMessage = new PropertyRequestMessage();
             	propertyRequestMessage.setRequestType("GET_ALL_COMPANY");
@@ -369,10 +370,10 @@ public final class CompanyDueReport
            		} else
            		{
            			CompanyDue row = (CompanyDue)view.getTablePanel().getSelectedRows().elementAt(0);
-           			Vector vector6 = new Vector();
-           			vector6.add(Long.valueOf(row.getCompanyId()));
+           			Vector ids = new Vector();
+           			ids.add(Long.valueOf(row.getCompanyId()));
            			EntryDialog entryDialog = EntryDialog.getInstance();
-           			entryDialog.setIds(vector6);
+           			entryDialog.setIds(ids);
            			entryDialog.setAction("CRM_USER");
            			
             	}
@@ -384,10 +385,10 @@ public final class CompanyDueReport
            		} else
            		{
            			CompanyDue row = (CompanyDue)view.getTablePanel().getSelectedRows().elementAt(0);
-           			Vector vector7 = new Vector();
-           			vector7.add(Long.valueOf(row.getCompanyId()));
+           			Vector ids = new Vector();
+           			ids.add(Long.valueOf(row.getCompanyId()));
            			EntryDialog entryDialog = EntryDialog.getInstance();
-           			entryDialog.setIds(vector7);
+           			entryDialog.setIds(ids);
            			entryDialog.setAction("SALES_MAN");
             	}
             } else if(event.getActionCommand().trim().equalsIgnoreCase("Modify Location"))
@@ -397,11 +398,11 @@ public final class CompanyDueReport
            			DialogUtil.showMessage(AppContext.getInstance().getMainFrame(), "Please select at least One row");
            			return;
            		}
-           		Vector vector8 = view.getTablePanel().getSelectedRows();
-           		if(vector8.size() > 0)
+           		Vector selectedRows = view.getTablePanel().getSelectedRows();
+           		if(selectedRows.size() > 0)
            		{
            			EntryDialog entryDialog = EntryDialog.getInstance();
-           			entryDialog.setIds(vector8);
+           			entryDialog.setIds(selectedRows);
            			entryDialog.setAction("Modify_Comp_Location");
            		}
             }
@@ -413,13 +414,13 @@ public final class CompanyDueReport
             {
            		if(view.getTablePanel().getSelectedRowIndex() >= 0)
            		{
-           			CompanyDue compl = (CompanyDue)view.getTablePanel().getSelectedRows().elementAt(0);                        
+           			CompanyDue row = (CompanyDue)view.getTablePanel().getSelectedRows().elementAt(0);                        
            			PropertyRequestMessage propertyRequestMessage = new PropertyRequestMessage();
-           			propertyRequestMessage.setCompanyId(compl.getCompanyId());
+           			propertyRequestMessage.setCompanyId(row.getCompanyId());
            			// An assignee of -1 is passed with this request. The tickets cover the span
            			// from the company's creation date until today.
            			propertyRequestMessage.setAssigneeId(-1L);
-           			propertyRequestMessage.setFromDate(compl.getCreatedDate());
+           			propertyRequestMessage.setFromDate(row.getCreatedDate());
            			propertyRequestMessage.setToDate(ClientContext.toSqlDate(new Date()));
            			propertyRequestMessage.setRequestType("GET_SERVICE_TICKET_ALL_COMP");
            			propertyRequestMessage.setModuleName("CRM");
@@ -437,10 +438,10 @@ public final class CompanyDueReport
             	} else
             	{
             		CompanyDue row = (CompanyDue)view.getTablePanel().getSelectedRows().elementAt(0);
-            		Vector vector9 = new Vector();
-            		vector9.add(Long.valueOf(row.getCompanyId()));
+            		Vector ids = new Vector();
+            		ids.add(Long.valueOf(row.getCompanyId()));
             		EntryDialog entryDialog = EntryDialog.getInstance();
-            		entryDialog.setIds(vector9);
+            		entryDialog.setIds(ids);
             		entryDialog.setAction("EINVOICE_CREDIT");
             	}
             } else 
@@ -458,11 +459,11 @@ public final class CompanyDueReport
             		DialogUtil.showWarning(view, "Please select a row.");
             		return;
             	}
-                CompanyDue row3 = (CompanyDue)view.getTablePanel().getSelectedRows().elementAt(0);
+                CompanyDue row = (CompanyDue)view.getTablePanel().getSelectedRows().elementAt(0);
             	SystemInfoMessage systemInfoMessage = new SystemInfoMessage();
             	systemInfoMessage.setRequestType("PROV_INV_INFO");
             	systemInfoMessage.setModuleName("CORD");
-            	systemInfoMessage.setRecordId(row3.getCompanyId());
+            	systemInfoMessage.setRecordId(row.getCompanyId());
             	connection.sendMessage(systemInfoMessage);
             } else if(event.getActionCommand().trim().equalsIgnoreCase("Feedback Detail"))
             {
@@ -471,11 +472,11 @@ public final class CompanyDueReport
             		DialogUtil.showWarning(view, "Please select a row.");
             		return;
             	}
-            	CompanyDue tableRowVaue = (CompanyDue)view.getTablePanel().getSelectedRows().elementAt(0);
+            	CompanyDue row = (CompanyDue)view.getTablePanel().getSelectedRows().elementAt(0);
             	PropertyRequestMessage feedbackRequest = new PropertyRequestMessage();
             	feedbackRequest.setFromDate(ClientContext.toDate(AppContext.getInstance().getFromDate()));
             	feedbackRequest.setToDate(ClientContext.toDate(AppContext.getInstance().getToDate()));
-            	feedbackRequest.setCompanyId(tableRowVaue.getCompanyId());
+            	feedbackRequest.setCompanyId(row.getCompanyId());
             	feedbackRequest.setRequestType("FEEDBACK_REPORT");
                 feedbackRequest.setModuleName("CRM");
             	connection.sendMessage(feedbackRequest);
@@ -486,8 +487,8 @@ public final class CompanyDueReport
         this.view = view;
         // The table pulls its data and cell colours from this object, so the column indexes below
         // must match getColumnNames.
-        view.getTablePanel().setDataProvider((com.as.interfaces.UiFiles.TableDataProvider) this);
-        view.getTablePanel().setColorProvider((CellColorProvider) this);
+        view.getTablePanel().setDataProvider(this);
+        view.getTablePanel().setColorProvider(this);
         reportTitle = "Company Information Report";
         view.getFilterCheckBox().setVisible(true);
         view.getFilterCheckBox().setText("Remove Verified");
@@ -618,13 +619,13 @@ public final class CompanyDueReport
     {
         // There are 37 columns here, and getcolumnClass, getValueAt and getVisibleColumnCount all
         // depend on this order.
-        String as[] = {
+        String columnNames[] = {
             "S.No", "Group_id", "Group C id", "Period", "C Id", "C Name", "Package", "Monthly", "C Date", "Due On", 
             "Valid Upto", "Grace", "Multi", "Taxable", "Proffessional", "C Type", "Selfi Sync", "Pay Max", "Pay Min", "Comp Address", 
             "City", "State", "Phone-1", "Phone-2", "Users","pool", "MMC", "Old bal", "Tag", "Total Due", 
             "Balance", "Location", "Sales Man", "CRM", "Payment Call", "Next Call", "Started"
         };
-        return as;
+        return columnNames;
     }
 
     public final boolean isCellEditable(int i, int j)
@@ -644,13 +645,13 @@ public final class CompanyDueReport
     @SuppressWarnings({"unchecked"})
     public final Class getcolumnClass(int columnIndex)
     {
-        Class aclass[] = {
+        Class columnClasses[] = {
             SerialNumber.class, java.lang.Long.class, java.lang.Long.class, java.lang.Integer.class, java.lang.Long.class, java.lang.String.class, java.lang.Integer.class, java.math.BigDecimal.class, java.util.Date.class, java.util.Date.class,
             java.util.Date.class, java.lang.Integer.class, java.lang.Boolean.class, java.lang.Boolean.class, java.lang.Integer.class, java.lang.Integer.class, java.lang.Boolean.class, java.lang.Integer.class, java.lang.Integer.class, java.lang.String.class,
             java.lang.String.class, java.lang.String.class, java.lang.String.class, java.lang.String.class, java.lang.Integer.class, java.lang.String.class, java.math.BigDecimal.class, java.math.BigDecimal.class, java.lang.String.class, java.math.BigDecimal.class,
             java.math.BigDecimal.class, java.lang.String.class,  java.lang.Integer.class, java.lang.Integer.class,  java.util.Date.class,  java.util.Date.class,  java.lang.String.class
         };
-        return aclass[columnIndex];
+        return columnClasses[columnIndex];
     }
 
     public final Object getValueAt(int row, int column)
@@ -798,13 +799,13 @@ public final class CompanyDueReport
     		return;
     	}
     	CompanyDue row = (CompanyDue)view.getTablePanel().getSelectedRows().firstElement();
-        if(event.getClickCount() == 1 && event.getButton() == 1)
+        if(event.getClickCount() == 1 && event.getButton() == MouseEvent.BUTTON1)
         {
         	// A single left click on the location column (model column 31) opens the map, but only
         	// when a location can be formatted. A double left click opens the payment details.
         	if(view.getTablePanel().getTable().getSelectedColumn() > 0 && view.getTablePanel().getTable().convertColumnIndexToModel(view.getTablePanel().getTable().getSelectedColumn()) == 31 && ClientContext.formatLocation(row.getLatitude(), row.getLongitude()) != null)
         		formatter.showLocation(row.getLatitude(), row.getLongitude());
-        } else if(event.getClickCount() == 2 && event.getButton() == 1)
+        } else if(event.getClickCount() == 2 && event.getButton() == MouseEvent.BUTTON1)
         {
         	showPaymentDetails();
         }
@@ -815,13 +816,13 @@ public final class CompanyDueReport
     {
         // The count runs from the due date to today, so a due date still in the future gives a
         // negative count.
-        int k = DateUtil.daysBetween(row.getDueDate(), new Date());
-        int i = k % row.getPeriod();
+        int days = DateUtil.daysBetween(row.getDueDate(), new Date());
+        int remainder = days % row.getPeriod();
         // Rounds the day count up to a whole number of periods: with a period of 30, 45 days gives
         // 45 - 15 + 30 = 60, and exactly 60 days stays 60. A period of zero makes the remainder
         // throw ArithmeticException.
-        int j = k - (k % row.getPeriod()) + (i <= 0 ? 0 : row.getPeriod());
-        return j;
+        int elapsed = days - (days % row.getPeriod()) + (remainder <= 0 ? 0 : row.getPeriod());
+        return elapsed;
     }
 
 	public final void setTableAttributes()
@@ -919,8 +920,8 @@ public final class CompanyDueReport
         // The row index is used directly against the panel's rows, so it must be a model index.
         // Only the column is converted from view to model order.
         CompanyDue cDue = (CompanyDue)view.getTablePanel().getRows().elementAt(row);
-        int col;
-        if((col = view.getTablePanel().getTable().convertColumnIndexToModel(column)) == 4)
+        int col = view.getTablePanel().getTable().convertColumnIndexToModel(column);
+        if(col == 4)
         {
             if(cDue.getDueDate().compareTo(cDue.getCreatedDate()) == 0)
             {
@@ -1090,11 +1091,11 @@ public final class CompanyDueReport
                 vector.add(cDue);
         }
 
-        GroupPaymentDialog aUpdate = GroupPaymentDialog.getInstance();
-        aUpdate.setGroups(vector);
-        aUpdate.setTitle("Group Payment Dialog:www.ledgersuite.example");
-        aUpdate.setLocation(WindowPlacement.centerLocation(aUpdate.getSize()));
-        aUpdate.setVisible(true);
+        GroupPaymentDialog groupPaymentDialog = GroupPaymentDialog.getInstance();
+        groupPaymentDialog.setGroups(vector);
+        groupPaymentDialog.setTitle("Group Payment Dialog:www.ledgersuite.example");
+        groupPaymentDialog.setLocation(WindowPlacement.centerLocation(groupPaymentDialog.getSize()));
+        groupPaymentDialog.setVisible(true);
     }
 
     private void changeProfessional()

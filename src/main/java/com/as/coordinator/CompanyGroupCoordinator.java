@@ -147,17 +147,17 @@ public final class CompanyGroupCoordinator implements ReportPanelListener{
 		  if(rowIndex>=0&&rowIndex<this.rows.size()){
 				
 			   
-			     ReportRow rport= (ReportRow) rows.elementAt(rowIndex);
+			     ReportRow reportRow= (ReportRow) rows.elementAt(rowIndex);
 				
 					
 					switch(columnIndex){
 					// Serial numbers are 1-based, so row 0 shows 1.
 					case 0:return rowIndex+1;
-					case 1:return rport.getGroupId();
-					case 2:return rport.getCompanyId();
-					case 3:return rport.getPeriod();
-					case 4:return AdcNumberFormatter.getDefault().setAmount(rport.getDiscount());
-					case 5:return rport.getGroupName();
+					case 1:return reportRow.getGroupId();
+					case 2:return reportRow.getCompanyId();
+					case 3:return reportRow.getPeriod();
+					case 4:return AdcNumberFormatter.getDefault().setAmount(reportRow.getDiscount());
+					case 5:return reportRow.getGroupName();
 					default: return "";
 					}
 				

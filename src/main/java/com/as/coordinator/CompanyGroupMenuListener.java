@@ -71,15 +71,15 @@ final class CompanyGroupMenuListener implements ActionListener {
                           }
                           
                           Vector selectedRows=coordinator.panel.getNavigator().getSelectedRows();
-                          Vector idList=new Vector();
+                          Vector rowList=new Vector();
                           // Only the first selected row is passed on, and it is passed as the
                           // ReportRow object itself, not its group id.
-                          idList.add((ReportRow)selectedRows.elementAt(0));
+                          rowList.add((ReportRow)selectedRows.elementAt(0));
 
                           EntryDialogPresenter  entryDialog=EntryDialogPresenter.getInstance();
                           entryDialog.configureForMode("MODIFY_GROUP_NAME") ;
                         
-                          entryDialog.setSelectedItems(idList);
+                          entryDialog.setSelectedItems(rowList);
                         
                     }
             }

@@ -226,13 +226,12 @@ public final class CoordinatorDialog implements com.as.interfaces.DialogControll
 
 			SystemInfoMessage sim = new SystemInfoMessage();
 			sim.setCompanyId(companyId);
-			MasterData.getInstance();
 			// An unmatched selection leaves panelType at 0 and the message is still sent with that
 			// code.
 			int panelType = 0;
-			String tType = dialog.getSelectionBox().getSelectedText();
+			String panelName = dialog.getSelectionBox().getSelectedText();
 			// A null selection throws here, since switch on a null String fails.
-			switch (tType) {
+			switch (panelName) {
 			case "Sale Ui":
 				panelType = 1;
 				break;
@@ -287,9 +286,9 @@ public final class CoordinatorDialog implements com.as.interfaces.DialogControll
 			FeedbackReplyMessage frm = new FeedbackReplyMessage();
 			// The period id is looked up from the displayed period name; both period actions share
 			// this code and differ only in the action string.
-			long selectedDate = MasterData.getInstance().getPeriodId(dialog
+			long periodId = MasterData.getInstance().getPeriodId(dialog
 					.getSelectionBox().getSelectedText());
-			frm.setRecordId(selectedDate);
+			frm.setRecordId(periodId);
 			frm.setItems(items);
 			frm.setModuleName("CORD");
 			if (action.trim().equals("Change_Period")) {
@@ -301,7 +300,6 @@ public final class CoordinatorDialog implements com.as.interfaces.DialogControll
 			dialog.closeDialog();
 		} else if (action.trim().equals("UPDATE_PACKAGE")) {
 			FeedbackReplyMessage frm = new FeedbackReplyMessage();
-			MasterData.getInstance();
 			frm.setPackageLevel(MasterData.getPackageLevel(dialog.getSelectionBox().getSelectedText()));
 			Vector newItems = new Vector();
 			// items must be set before this action; a null vector throws here.
@@ -332,12 +330,8 @@ public final class CoordinatorDialog implements com.as.interfaces.DialogControll
 			}
 		} else if (action.trim().equals("GET_APP_REG_NO")) {
 			PropertyRequestMessage pr = new PropertyRequestMessage();
-			// These calls discard their result; normalizeDate is static and is called on the
-			// class.
-			AppContext.getInstance().getClientContext();
 			pr.setFromDate(ClientContext.normalizeDate(
 					dialog.getFromDateField().getDate()));
-			AppContext.getInstance().getClientContext();
 			pr.setToDate(ClientContext.normalizeDate(
 					dialog.getToDateField().getDate()));
 			pr.setAction("GET_APP_REG_NO");
@@ -429,7 +423,6 @@ public final class CoordinatorDialog implements com.as.interfaces.DialogControll
 			} else {
 				fcr.setCountryName("");
 			}
-			ClientSettings.getInstance();
 			fcr.setFinancialYearStart(ClientSettings.getFinancialYearStart());
 			fcr.setModifyRequest(false);
 			fcr.setOldName(AppContext.getInstance().getLoginName());
@@ -473,10 +466,8 @@ public final class CoordinatorDialog implements com.as.interfaces.DialogControll
 		} else if (action != null
 				&& action.trim().equals("COMP_COLLECTION_REPORT")) {
 			PropertyRequestMessage pr = new PropertyRequestMessage();
-			AppContext.getInstance().getClientContext();
 			pr.setFromDate(ClientContext.normalizeDate(
 					dialog.getFromDateField().getDate()));
-			AppContext.getInstance().getClientContext();
 			pr.setToDate(ClientContext.normalizeDate(
 					dialog.getToDateField().getDate()));
 			pr.setAction("GET_PAY_COLLECT");
@@ -486,10 +477,8 @@ public final class CoordinatorDialog implements com.as.interfaces.DialogControll
 
 		} else if (action.trim().equals("BREAKIN_COMP_REPORT")) {
 			PropertyRequestMessage pr = new PropertyRequestMessage();
-			AppContext.getInstance().getClientContext();
 			pr.setFromDate(ClientContext.normalizeDate(
 					dialog.getFromDateField().getDate()));
-			AppContext.getInstance().getClientContext();
 			pr.setToDate(ClientContext.normalizeDate(
 					dialog.getToDateField().getDate()));
 			pr.setAction("GET_BREAKIN");
@@ -499,10 +488,8 @@ public final class CoordinatorDialog implements com.as.interfaces.DialogControll
 
 		} else if (action.trim().equals("other_integration")) {
 			PropertyRequestMessage pr = new PropertyRequestMessage();
-			AppContext.getInstance().getClientContext();
 			pr.setFromDate(ClientContext.normalizeDate(
 					dialog.getFromDateField().getDate()));
-			AppContext.getInstance().getClientContext();
 			pr.setToDate(ClientContext.normalizeDate(
 					dialog.getToDateField().getDate()));
 			pr.setAction("GET_OTHER_INTE");
@@ -589,7 +576,6 @@ public final class CoordinatorDialog implements com.as.interfaces.DialogControll
 		} else if (action.trim().equals("CO_BUG_REPORT")) {
 			this.dialog.getOptionCheckBox().setVisible(false);
 			this.dialog.getSelectionBox().setVisible(true);
-			MasterData.getInstance();
 			final ArrayList list = new ArrayList();
 			list.add("VERIFIED");
 			list.add("RESOLVED");
@@ -691,7 +677,6 @@ public final class CoordinatorDialog implements com.as.interfaces.DialogControll
 		} else if (action.trim().equals("UPDATE_SALE_PANEL")) {
 			this.dialog.getOptionCheckBox().setVisible(false);
 			this.dialog.getSelectionBox().setVisible(true);
-			MasterData.getInstance();
 			final ArrayList list = new ArrayList();
 			list.add("Sale Ui");
 			list.add("Sale Ui Fc");
@@ -722,7 +707,6 @@ public final class CoordinatorDialog implements com.as.interfaces.DialogControll
 				|| action.trim().equals("Change_Comp_Period")) {
 			this.dialog.getOptionCheckBox().setVisible(false);
 			this.dialog.getSelectionBox().setVisible(true);
-			MasterData.getInstance();
 			this.dialog.getSelectionBox().setItems(
 					MasterData.getPeriodNames());
 			this.dialog.getSecondSelectionBox().setVisible(false);
@@ -742,7 +726,6 @@ public final class CoordinatorDialog implements com.as.interfaces.DialogControll
 		} else if (action.trim().equals("UPDATE_PACKAGE")) {
 			this.dialog.getOptionCheckBox().setVisible(false);
 			this.dialog.getSelectionBox().setVisible(true);
-			MasterData.getInstance();
 			this.dialog.getSelectionBox().setItems(
 					MasterData.getPackageNames());
 			this.dialog.getSecondSelectionBox().setVisible(false);
@@ -812,7 +795,6 @@ public final class CoordinatorDialog implements com.as.interfaces.DialogControll
 			dialog.setSize(dialog.getContentPanel().getSize());
 			dialog.pack();
 		} else if (action.trim().equals("UNREG_USER")) {
-			MasterData.getInstance();
 			// The user names come from items, so setItems must be called before configure for this
 			// action.
 			ArrayList userNames =

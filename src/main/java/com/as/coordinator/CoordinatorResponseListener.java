@@ -21,6 +21,7 @@ import java.awt.Component;
 import java.awt.Dimension;
 import java.util.Vector;
 
+import javax.swing.JOptionPane;
 import javax.swing.tree.DefaultTreeModel;
 
 /**
@@ -59,7 +60,6 @@ public final class CoordinatorResponseListener implements ModuleMenuProvider {
         moduleNode.setNodeType(5020L);
         moduleNode.setModuleId(5020);
 
-        CordMessageHandler messageHandler = this.coordinator;
         // User type "C" gets neither Data Input nor Controls. Its report list is also cut to
         // "Company Info" further down.
         if (!AppContext.getInstance().getUserType().equals("C")) {
@@ -80,10 +80,10 @@ public final class CoordinatorResponseListener implements ModuleMenuProvider {
             // rights 0 or 1.
             if ((userRights == 0 || userRights == 1) && !WindowPlacement.isLimitedAccess()) {
                 boolean enableRight = (userRights == 1);
-                String[] company = new String[]{"Companies", "Professionals", "Commissions", "Company Group Info","System Settings","Reload Server Configurations"};
+                String[] controls = new String[]{"Companies", "Professionals", "Commissions", "Company Group Info","System Settings","Reload Server Configurations"};
                 MenuTreeNode cntrl = new MenuTreeNode("Controls");
                 cntrl.setNodeType(85L);
-                MenuBuilder.getInstance().addScreenItems(cntrl, company, enableRight, 5020);
+                MenuBuilder.getInstance().addScreenItems(cntrl, controls, enableRight, 5020);
                 moduleNode.add(cntrl);
             }
         }
@@ -102,7 +102,6 @@ public final class CoordinatorResponseListener implements ModuleMenuProvider {
                     + "Bugs Report;Company Collection Report;Break In Company Report;GST Verify;Adc Trainig Report;Adc Interview Report;"
                     + "Job Requirement Report;Other Integration Report;Support Guys Report";
             
-            messageHandler = this.coordinator;
             // The whole list is replaced, so a "C" user sees only Company Info whatever access
             // flags are set.
             if(AppContext.getInstance().getUserType().equals("C"))
@@ -124,13 +123,12 @@ public final class CoordinatorResponseListener implements ModuleMenuProvider {
 
     @Override
     public void handleMenuClick(MenuTreeNode node) {
-        // For every confirm-then-send branch, only a dialog result of 0 sends the request. Any
+        // For every confirm-then-send branch, only a YES answer sends the request. Any
         // other answer does nothing.
         if (node.getMenuId() == 369) {
-            CordMessageHandler messageHandler = this.coordinator;
-            Component frame = (Component) AppContext.getInstance().getMainFrame();
+            Component frame = AppContext.getInstance().getMainFrame();
             int resp = DialogUtil.showConfirmDialog(frame, "Do you want to get Companies Information.", "Re-post");
-            if (resp == 0) {
+            if (resp == JOptionPane.YES_OPTION) {
                 SystemInfoMessage msg = new SystemInfoMessage();
                 msg.setRecordId(-1L);
                 msg.setInfoType("GROUP_INFO");
@@ -138,10 +136,9 @@ public final class CoordinatorResponseListener implements ModuleMenuProvider {
                 coordinator.sendMessage(msg);
             }
         } else if (node.getMenuId() == 363) {
-            CordMessageHandler messageHandler = this.coordinator;
-            Component frame = (Component) AppContext.getInstance().getMainFrame();
+            Component frame = AppContext.getInstance().getMainFrame();
             int resp = DialogUtil.showConfirmDialog(frame, "Do you want to get Professional Information.", "Re-post");
-            if (resp == 0) {
+            if (resp == JOptionPane.YES_OPTION) {
                 SystemInfoMessage msg = new SystemInfoMessage();
                 msg.setRecordId(-1L);
                 msg.setInfoType("PROFESSIONALS_INFO");
@@ -149,7 +146,6 @@ public final class CoordinatorResponseListener implements ModuleMenuProvider {
                 coordinator.sendMessage(msg);
             }
         } else if (node.getMenuId() == 370) {
-            CordMessageHandler messageHandler = this.coordinator;
             String reportName = "Commission Master Report";
             // An already open top component with this name is reused. Only when none is found is a
             // new one created, with the same report type string.
@@ -163,56 +159,51 @@ public final class CoordinatorResponseListener implements ModuleMenuProvider {
             cmr.setVisible(true);
         } else if (node.getMenuId() == 38) {
             // The entry dialog is centred on its own size before it is shown.
-            EntryDialog frame = new EntryDialog(AppContext.getInstance());
-            Dimension d = frame.getSize();
-            frame.setLocation(WindowPlacement.getCenteredLocation(d));
-            frame.setVisible(true);
-            frame.setEnabled(true);
+            EntryDialog entryDialog = new EntryDialog(AppContext.getInstance());
+            Dimension d = entryDialog.getSize();
+            entryDialog.setLocation(WindowPlacement.getCenteredLocation(d));
+            entryDialog.setVisible(true);
+            entryDialog.setEnabled(true);
         } else if (node.getMenuId() == 365) {
-            CordMessageHandler messageHandler = this.coordinator;
-            Component frame = (Component) AppContext.getInstance().getMainFrame();
+            Component frame = AppContext.getInstance().getMainFrame();
             int resp = DialogUtil.showConfirmDialog(frame, "Do you want to get Logged-in Users Information.", "Re-post");
-            if (resp == 0) {
+            if (resp == JOptionPane.YES_OPTION) {
                 SystemInfoMessage siMessage = new SystemInfoMessage();
                 siMessage.setInfoType("LOGGED_IN_USERS");
                 siMessage.setModuleName("CORD");
                 coordinator.sendMessage(siMessage);
             }
         } else if (node.getMenuId() == 367) {
-            CordMessageHandler messageHandler = this.coordinator;
-            Component frame = (Component) AppContext.getInstance().getMainFrame();
+            Component frame = AppContext.getInstance().getMainFrame();
             int resp = DialogUtil.showConfirmDialog(frame, "Do you want to get SMS Balance Information.", "Re-post");
-            if (resp == 0) {
+            if (resp == JOptionPane.YES_OPTION) {
                 SystemInfoMessage msg = new SystemInfoMessage();
                 msg.setInfoType("SMS_BAL_REPORT");
                 msg.setModuleName("CORD");
                 coordinator.sendMessage(msg);
             }
         }else if (node.getMenuId() == 567) {
-            CordMessageHandler messageHandler = this.coordinator;
-            Component frame = (Component) AppContext.getInstance().getMainFrame();
+            Component frame = AppContext.getInstance().getMainFrame();
             int resp = DialogUtil.showConfirmDialog(frame, "Do you want to get E WAY Balance Information.", "Sure?");
-            if (resp == 0) {
+            if (resp == JOptionPane.YES_OPTION) {
                 SystemInfoMessage msg = new SystemInfoMessage();
                 msg.setInfoType("EWAY_BAL_REPORT");
                 msg.setModuleName("CORD");
                 coordinator.sendMessage(msg);
             }
         }else if (node.getMenuId() == 366) {
-            CordMessageHandler messageHandler = this.coordinator;
-            Component frame = (Component) AppContext.getInstance().getMainFrame();
+            Component frame = AppContext.getInstance().getMainFrame();
             int resp = DialogUtil.showConfirmDialog(frame, "Do you want to get Confused DB Connections Information.", "Re-post");
-            if (resp == 0) {
+            if (resp == JOptionPane.YES_OPTION) {
                 SystemInfoMessage msg = new SystemInfoMessage();
                 msg.setInfoType("OPEN_DB_CONNECTIONS");
                 msg.setModuleName("CORD");
                 coordinator.sendMessage(msg);
             }
         } else if (node.getMenuId() == 378) {
-            CordMessageHandler messageHandler = this.coordinator;
-            Component frame = (Component) AppContext.getInstance().getMainFrame();
+            Component frame = AppContext.getInstance().getMainFrame();
             int resp = DialogUtil.showConfirmDialog(frame, "Do you want to get Users Information.", "Re-post");
-            if (resp == 0) {
+            if (resp == JOptionPane.YES_OPTION) {
                 SystemInfoMessage msg = new SystemInfoMessage();
                 msg.setInfoType("USER_INFO");
                 msg.setModuleName("CORD");
@@ -223,20 +214,18 @@ public final class CoordinatorResponseListener implements ModuleMenuProvider {
             smsDialog.setTitle("SMS Dialog : ledgerbook.example");
             smsDialog.setVisible(true);
         } else if (node.getMenuId() == 499) {
-            CordMessageHandler messageHandler = this.coordinator;
-            Component frame = (Component) AppContext.getInstance().getMainFrame();
+            Component frame = AppContext.getInstance().getMainFrame();
             int resp = DialogUtil.showConfirmDialog(frame, "Do you want to get System Settings Information.", "Re-post");
-            if (resp == 0) {
+            if (resp == JOptionPane.YES_OPTION) {
                 SystemInfoMessage msg = new SystemInfoMessage();
                 msg.setInfoType("SYSTEM_INFO");
                 msg.setModuleName("CORD");
                 coordinator.sendMessage(msg);
             }
         } else if (node.getMenuId() == 358) {
-            CordMessageHandler messageHandler = this.coordinator;
             // The password dialog comes from the coordinator's report manager. It is centred and
             // shown modal, so this call blocks until the dialog closes.
-            PasswordActivationDialog apw = messageHandler.getReportManager().getActivatePasswordDialog(true);
+            PasswordActivationDialog apw = coordinator.getReportManager().getActivatePasswordDialog(true);
             Dimension d = apw.getSize();
             apw.setLocation(WindowPlacement.getCenteredLocation(d));
             apw.setModal(true);
@@ -252,50 +241,45 @@ public final class CoordinatorResponseListener implements ModuleMenuProvider {
             cd.setTitle("Registration Form : ledgerbook.example");
             cd.setVisible(true);
         } else if (node.getMenuId() == 368) {
-            CordMessageHandler messageHandler = this.coordinator;
-            Component frame = (Component) AppContext.getInstance().getMainFrame();
+            Component frame = AppContext.getInstance().getMainFrame();
             int resp = DialogUtil.showConfirmDialog(frame, "Do you want to get Provision Payments Information.", "Re-post");
-            if (resp == 0) {
+            if (resp == JOptionPane.YES_OPTION) {
                 SystemInfoMessage msg = new SystemInfoMessage();
                 msg.setInfoType("PROV_INV_INFO");
                 msg.setModuleName("CORD");
                 coordinator.sendMessage(msg);
             }
         } else if (node.getMenuId() == 412) {
-            CordMessageHandler messageHandler = this.coordinator;
-            Component frame = (Component) AppContext.getInstance().getMainFrame();
+            Component frame = AppContext.getInstance().getMainFrame();
             int resp = DialogUtil.showConfirmDialog(frame, "Do you want to get System Messages Information.", "Re-post");
-            if (resp == 0) {
+            if (resp == JOptionPane.YES_OPTION) {
                 SystemInfoMessage msg = new SystemInfoMessage();
                 msg.setInfoType("System_Messages");
                 msg.setModuleName("CORD");
                 coordinator.sendMessage(msg);
             }
         } else if (node.getMenuId() == 430) {
-            CordMessageHandler messageHandler = this.coordinator;
-            Component frame = (Component) AppContext.getInstance().getMainFrame();
+            Component frame = AppContext.getInstance().getMainFrame();
             int resp = DialogUtil.showConfirmDialog(frame, "Do you want to get Group Of Companies Information.", "Re-post");
-            if (resp == 0) {
+            if (resp == JOptionPane.YES_OPTION) {
                 SystemInfoMessage msg = new SystemInfoMessage();
                 msg.setInfoType("COMPANY_GROUPS");
                 msg.setModuleName("CORD");
                 coordinator.sendMessage(msg);
             }
         } else if (node.getMenuId() == 362) {
-            CordMessageHandler messageHandler = this.coordinator;
-            Component frame = (Component) AppContext.getInstance().getMainFrame();
+            Component frame = AppContext.getInstance().getMainFrame();
             int resp = DialogUtil.showConfirmDialog(frame, "Do you want to Validate the Companies.", "Re-post");
-            if (resp == 0) {
+            if (resp == JOptionPane.YES_OPTION) {
                 CompanyCheckMessage msg = new CompanyCheckMessage();
                 msg.setRequestType("COMP_STEERING");
                 msg.setModuleName("CORD");
                 coordinator.sendMessage(msg);
             }
         } else if (node.getMenuId() == 462) {
-            CordMessageHandler messageHandler = this.coordinator;
-            Component frame = (Component) AppContext.getInstance().getMainFrame();
+            Component frame = AppContext.getInstance().getMainFrame();
             int resp = DialogUtil.showConfirmDialog(frame, "Do you want to get Pending Report Information.", "Re-post");
-            if (resp == 0) {
+            if (resp == JOptionPane.YES_OPTION) {
                 SystemInfoMessage msg = new SystemInfoMessage();
                 msg.setInfoType("BILLING_PENDING_INVOICES");
                 msg.setModuleName("CORD");
@@ -307,16 +291,15 @@ public final class CoordinatorResponseListener implements ModuleMenuProvider {
         } else if (node.getMenuId() == 512) {
             CoordinatorDialog.getInstance().showReport("FEEDBACK_REPORT");
         } else if (node.getMenuId() == 513) {
-            CordMessageHandler messageHandler = this.coordinator;
             String reportName = "Qualification Report";
-            AsuiReportPanelTopComponent cmr = (AsuiReportPanelTopComponent) AppContext.getInstance().findTopComponent(reportName);
-            if (cmr == null) {
-                cmr = new AsuiReportPanelTopComponent();
-                cmr.setReportType("Qualification Report");
+            AsuiReportPanelTopComponent qualificationReport = (AsuiReportPanelTopComponent) AppContext.getInstance().findTopComponent(reportName);
+            if (qualificationReport == null) {
+                qualificationReport = new AsuiReportPanelTopComponent();
+                qualificationReport.setReportType("Qualification Report");
             }
-            cmr.open();
-            cmr.requestActive();
-            cmr.setVisible(true);
+            qualificationReport.open();
+            qualificationReport.requestActive();
+            qualificationReport.setVisible(true);
         }else if (node.getMenuId() == 540) {
             HsnFeedbackDialog.getInstance(coordinator).configure("Add_HSN");
         }else if (node.getMenuId() == 541) {
@@ -325,16 +308,15 @@ public final class CoordinatorResponseListener implements ModuleMenuProvider {
             prm.setModuleName("CORD");
             coordinator.sendMessage(prm);
         }else if (node.getMenuId() == 542) {
-            CordMessageHandler messageHandler = this.coordinator;
             String reportName = "HSN Rate Relation";
-            AsuiReportPanelTopComponent cmr = (AsuiReportPanelTopComponent) AppContext.getInstance().findTopComponent(reportName);
-            if (cmr == null) {
-                cmr = new AsuiReportPanelTopComponent();
-                cmr.setReportType("HSN Rate Relation");
+            AsuiReportPanelTopComponent hsnReport = (AsuiReportPanelTopComponent) AppContext.getInstance().findTopComponent(reportName);
+            if (hsnReport == null) {
+                hsnReport = new AsuiReportPanelTopComponent();
+                hsnReport.setReportType("HSN Rate Relation");
             }
-            cmr.open();
-            cmr.requestActive();
-            cmr.setVisible(true);
+            hsnReport.open();
+            hsnReport.requestActive();
+            hsnReport.setVisible(true);
         }else if(node.getMenuId()==543){
             SystemInfoMessage sim = new SystemInfoMessage();
             sim.setInfoType("EMAIL_INFO");
@@ -353,9 +335,9 @@ public final class CoordinatorResponseListener implements ModuleMenuProvider {
         }else if(node.getMenuId()==556){
             CoordinatorDialog.getInstance().showReport("GET_APP_REG_NO");
         }else if(node.getMenuId()==566){
-            Component frame = (Component) AppContext.getInstance().getMainFrame();
+            Component frame = AppContext.getInstance().getMainFrame();
             int resp = DialogUtil.showConfirmDialog(frame, "Are You Sure Want to Reload Server Configurations ", "Confirm");
-            if (resp == 0) {
+            if (resp == JOptionPane.YES_OPTION) {
                 PropertyRequestMessage request = new PropertyRequestMessage();
                 // For the reload request, the login name goes in the oldName field.
                 request.setOldName(AppContext.getInstance().getLoginName());
@@ -390,9 +372,9 @@ public final class CoordinatorResponseListener implements ModuleMenuProvider {
         }else if(node.getMenuId()==613){
             CoordinatorDialog.getInstance().showReport("BREAKIN_COMP_REPORT");
         }else if(node.getMenuId()== 617){
-            Component frame = (Component) AppContext.getInstance().getMainFrame();
+            Component frame = AppContext.getInstance().getMainFrame();
             int resp = DialogUtil.showConfirmDialog(frame, "Do you want to get GSTN Report" , "Information");
-            if (resp == 0) {
+            if (resp == JOptionPane.YES_OPTION) {
                 PropertyRequestMessage request = new PropertyRequestMessage();
                 // This request and the three below it carry no module name, unlike the CORD-tagged
                 // requests above.

@@ -130,7 +130,7 @@ public final class CordMessageHandler implements ReportHandler {
 			// MasterDataMessage replaces the map entries by id and key, but appends duplicates to
 			// the companies vector.
 			if (response.getCompanies() != null) {
-				Vector companies = (Vector) response.getCompanies();
+				Vector companies = response.getCompanies();
 				for (int i = 0; i < companies.size(); i++) {
 					Company company = (Company) companies.elementAt(i);
 					this.getCompaniesById().put(company.getId(), company);
@@ -1071,7 +1071,6 @@ public final class CordMessageHandler implements ReportHandler {
 					} else if (response.getResponse_id() == 1258) {
 						if (response.isOriginalClient()) {
 							Frame frame = getParentFrame();
-							WindowPlacement.getInstance();
 							// The fail message is joined to the heading by
 							// WindowPlacement.joinMessage instead of being concatenated.
 							DialogUtil.showFailure(frame, WindowPlacement.joinMessage("Release Note Addition Failed \n",
@@ -1087,7 +1086,6 @@ public final class CordMessageHandler implements ReportHandler {
 					} else if (response.getResponse_id() == 1264) {
 						if (response.isOriginalClient()) {
 							Frame frame = getParentFrame();
-							WindowPlacement.getInstance();
 							DialogUtil.showFailure(frame, WindowPlacement.joinMessage("Popup Message Addition Failed \n",
 									response.getFailMessage()));
 						}
@@ -1877,16 +1875,16 @@ public final class CordMessageHandler implements ReportHandler {
 			}
 		} else if (response.getAction() != null && response.getAction().equalsIgnoreCase("GET_OTHER_INTE")) {
 			if (response.getRecords() != null && !response.getRecords().isEmpty()) {
-				AsuiReportPanelTopComponent otherIntegerTour = (AsuiReportPanelTopComponent) getClientWindow().findTopComponent(
+				AsuiReportPanelTopComponent rptOtherIntegration = (AsuiReportPanelTopComponent) getClientWindow().findTopComponent(
 						"Other Integration Report");
-				if (otherIntegerTour == null) {
-					otherIntegerTour = new AsuiReportPanelTopComponent();
-					otherIntegerTour.setReportType("Other Integration Report");
+				if (rptOtherIntegration == null) {
+					rptOtherIntegration = new AsuiReportPanelTopComponent();
+					rptOtherIntegration.setReportType("Other Integration Report");
 				}
-				otherIntegerTour.setResponse(response);
-				otherIntegerTour.open();
-				otherIntegerTour.requestActive();
-				otherIntegerTour.setVisible(true);
+				rptOtherIntegration.setResponse(response);
+				rptOtherIntegration.open();
+				rptOtherIntegration.requestActive();
+				rptOtherIntegration.setVisible(true);
 			} else {
 				String msg = "There is nothing to show. \n";
 				msg += response.getFailMessage() != null ? response.getFailMessage() : "";
@@ -1931,16 +1929,16 @@ public final class CordMessageHandler implements ReportHandler {
 			}
 		} else if (response.getAction() != null && response.getAction().equalsIgnoreCase("GET_INTERVIEWS")) {
 			if (response.getRecords() != null && !response.getRecords().isEmpty()) {
-				AsuiReportPanelTopComponent reportButton = (AsuiReportPanelTopComponent) getClientWindow().findTopComponent(
+				AsuiReportPanelTopComponent rptInterview = (AsuiReportPanelTopComponent) getClientWindow().findTopComponent(
 						"Interview Report");
-				if (reportButton == null) {
-					reportButton = new AsuiReportPanelTopComponent();
-					reportButton.setReportType("Interview Report");
+				if (rptInterview == null) {
+					rptInterview = new AsuiReportPanelTopComponent();
+					rptInterview.setReportType("Interview Report");
 				}
-				reportButton.setResponse(response);
-				reportButton.open();
-				reportButton.requestActive();
-				reportButton.setVisible(true);
+				rptInterview.setResponse(response);
+				rptInterview.open();
+				rptInterview.requestActive();
+				rptInterview.setVisible(true);
 			} else {
 				String msg = "There is nothing to show. \n";
 				msg += response.getFailMessage() != null ? response.getFailMessage() : "";

@@ -21,16 +21,15 @@ final class DeleteListener implements ActionListener {
 
    @Override
     public final void actionPerformed(ActionEvent event) {
-        CompanyAttributeDialog dialog = this.dialog;
         // The view row is used directly as an index into rows. This holds only while the table
         // view is not sorted or filtered.
         int selectedRow = dialog.table.getJTable().getSelectedRow();
         // no selection leaves the entry null so the user is asked to pick a row
-        AttributeEntry selectedConfig = selectedRow >= 0 ? (AttributeEntry) dialog.rows.get(selectedRow) : null;
-        if (selectedConfig != null) {
+        AttributeEntry selectedEntry = selectedRow >= 0 ? (AttributeEntry) dialog.rows.get(selectedRow) : null;
+        if (selectedEntry != null) {
             SystemInfoMessage sysInfoMessage = new SystemInfoMessage();
             sysInfoMessage.setCompanyId(dialog.companyId);
-            String attrLabel = selectedConfig.getName();
+            String attrLabel = selectedEntry.getName();
             // The index is found by name in the same list that feeds the type combo, so it matches
             // what submit sends. An unknown name sends -1.
             int index = Arrays.asList(NoTransactionAttributes.getAttributeNames()).indexOf(attrLabel);

@@ -13,7 +13,6 @@ import com.as.common.messages.DemoCompanyRecord;
 import com.as.common.messages.PropertyRequestMessage;
 import com.as.interfaces.ReportEventListener;
 import com.as.interfaces.UiFiles.ReportPanelListener;
-import com.as.interfaces.UiFiles.TableContentListener;
 import com.as.interfaces.cellRenderer.ActionCellRenderer;
 import com.as.interfaces.cellRenderer.RowNumberRenderer;
 import com.as.interfaces.utilities.ColorPalette;
@@ -53,8 +52,8 @@ public final class DemoCompanyReportModel implements ReportPanelListener, Report
         this.controller = coordController;
         this.view = reportModulePanel;
         this.clientContext = AppContext.getInstance().getClientContext();
-        this.view.getTablePanel().setTableContentListener((TableContentListener) this);
-        this.view.getTablePanel().setReportEventListener((ReportEventListener) this);
+        this.view.getTablePanel().setTableContentListener(this);
+        this.view.getTablePanel().setReportEventListener(this);
         this.reportTitle = "Demo Company Report";
         this.view.getTopPanel().setVisible(false);
         // attaches the popup menu actions to the table

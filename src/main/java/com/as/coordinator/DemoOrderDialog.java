@@ -15,7 +15,6 @@ import com.as.common.messages.CompanyOrder;
 import com.as.interfaces.cellRenderer.KeyFilters;
 
 import java.awt.Color;
-import java.awt.Component;
 import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.FocusEvent;
@@ -109,15 +108,15 @@ public class DemoOrderDialog extends JDialog {
         customerSelector.setItems(AppContext.getInstance().getCustomerNames());
         // A default customer id of 0 or less means none is set. The selector then gets an empty
         // string and the state list stays as loaded above.
-        String custId= AppContext.getInstance().getSettings().getDefaultCustomerId() >0?
+        String customerName= AppContext.getInstance().getSettings().getDefaultCustomerId() >0?
                 AppContext.getInstance().getCustomer(AppContext.getInstance().getSettings().getDefaultCustomerId()).getName():"";
         
-        customerSelector.setSelectedText(custId);
+        customerSelector.setSelectedText(customerName);
         
         if (!customerSelector.getSelectedText().isEmpty()) {
             // The id returned for the selected customer name is passed on as the state-list key.
-            long stateId=AppContext.getInstance().getCustomerId(customerSelector.getSelectedText());
-            stateSelector.setItems(StateDirectory.getInstance().getStateNames(stateId));
+            long customerId=AppContext.getInstance().getCustomerId(customerSelector.getSelectedText());
+            stateSelector.setItems(StateDirectory.getInstance().getStateNames(customerId));
         }
         
         packageSelector.setItems(PackageDirectory.getInstance().getPackageNames());
@@ -135,18 +134,18 @@ public class DemoOrderDialog extends JDialog {
         // Ctrl+S submits from any focused component in this window, because of
         // WHEN_IN_FOCUSED_WINDOW. It is bound on the submit button, so it does not fire while the
         // button is disabled.
-        KeyStroke k=KeyStroke.getKeyStroke(KeyEvent.VK_S, KeyEvent.CTRL_MASK);
-        ActionListener al = (ActionEvent e) -> {
+        KeyStroke submitKey=KeyStroke.getKeyStroke(KeyEvent.VK_S, KeyEvent.CTRL_MASK);
+        ActionListener submitListener = (ActionEvent e) -> {
             submitOrder();
         };
-        submitButton.registerKeyboardAction(al, k, JComponent.WHEN_IN_FOCUSED_WINDOW);
+        submitButton.registerKeyboardAction(submitListener, submitKey, JComponent.WHEN_IN_FOCUSED_WINDOW);
         
         // Ctrl+W goes through the same yes/no confirmation as the Cancel button.
-        KeyStroke l=KeyStroke.getKeyStroke(KeyEvent.VK_W, KeyEvent.CTRL_MASK);
-        ActionListener l1 = (ActionEvent e) -> {
+        KeyStroke closeKey=KeyStroke.getKeyStroke(KeyEvent.VK_W, KeyEvent.CTRL_MASK);
+        ActionListener closeListener = (ActionEvent e) -> {
             confirmClose();
         };
-        cancelButton.registerKeyboardAction(l1, l, JComponent.WHEN_IN_FOCUSED_WINDOW);
+        cancelButton.registerKeyboardAction(closeListener, closeKey, JComponent.WHEN_IN_FOCUSED_WINDOW);
 
         // Closing the window by any route clears the cached instance through this listener.
         addWindowListener(new DialogCloseListener(this));
@@ -517,7 +516,7 @@ public class DemoOrderDialog extends JDialog {
      * closing the prompt, leaves the dialog open.
      */
     final void confirmClose() {
-        int select = DialogUtil.confirm((Component) AppContext.getInstance().getMainFrame(), (Object) "Do you want to close this Dialog.", "Cancel");
+        int select = DialogUtil.confirm(AppContext.getInstance().getMainFrame(), "Do you want to close this Dialog.", "Cancel");
 
         switch (select) {
             case JOptionPane.YES_OPTION:
@@ -634,11 +633,10 @@ public class DemoOrderDialog extends JDialog {
                 MasterRecord tax = (MasterRecord) AppContext.getInstance().getRecordsById().get(order.getTaxId());
                 if (tax != null) {
                     
-                    // In this method, "total" holds the tax amount, not the grand total. Example:
-                    // a bill of 800 at rate 18 gives 800 × 18 / 100 = 144 tax and a total of 944.
-                    BigDecimal total = bill.multiply(ClientContext.toDecimal(tax.getRate())).divide(new BigDecimal(100));
-                    order.setTaxAmount(total);
-                    order.setTotalAmount(total.add(bill));
+                    // Example: a bill of 800 at rate 18 gives 800 × 18 / 100 = 144 tax and a total of 944.
+                    BigDecimal taxAmount = bill.multiply(ClientContext.toDecimal(tax.getRate())).divide(new BigDecimal(100));
+                    order.setTaxAmount(taxAmount);
+                    order.setTotalAmount(taxAmount.add(bill));
                 }
             }
         } catch (Exception ex) {

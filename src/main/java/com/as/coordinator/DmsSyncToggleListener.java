@@ -12,18 +12,18 @@ final class DmsSyncToggleListener implements ActionListener
 {
   private SystemSettingDialog dialog;
 
-  DmsSyncToggleListener(SystemSettingDialog paramSystemSettingDialog)
+  DmsSyncToggleListener(SystemSettingDialog dialog)
   {
-    this.dialog = paramSystemSettingDialog;
+    this.dialog = dialog;
   }
 
-  public final void actionPerformed(ActionEvent paramActionEvent) {
-    SystemInfoMessage localSystemInfoMessage = new SystemInfoMessage();
-    localSystemInfoMessage.setOldName("stopDMSSync");
-    localSystemInfoMessage.setMsg_key("SET_SYSTEM_INFO");
+  public final void actionPerformed(ActionEvent evt) {
+    SystemInfoMessage systemInfoMessage = new SystemInfoMessage();
+    systemInfoMessage.setOldName("stopDMSSync");
+    systemInfoMessage.setMsg_key("SET_SYSTEM_INFO");
     // Inverted to match the stored stop flag. Ticked, meaning sync on, sends 0; unticked sends 1.
-    localSystemInfoMessage.setLongValue(this.dialog.dmsSyncCheck.isSelected() ? 0L : 1L);
-    localSystemInfoMessage.setModuleName("CORD");
-    this.dialog.connection.sendMessage(localSystemInfoMessage);
+    systemInfoMessage.setLongValue(this.dialog.dmsSyncCheck.isSelected() ? 0L : 1L);
+    systemInfoMessage.setModuleName("CORD");
+    this.dialog.connection.sendMessage(systemInfoMessage);
   }
 }

@@ -9,7 +9,6 @@ import com.as.common.messages.ColorLegendEntry;
 import com.as.common.messages.SystemInfoMessage;
 import com.as.interfaces.ReportEventListener;
 import com.as.interfaces.UiFiles.ReportPanelListener;
-import com.as.interfaces.UiFiles.TableContentListener;
 import com.as.interfaces.cellRenderer.ActionCellRenderer;
 import com.as.interfaces.cellRenderer.CenteredRenderer;
 import com.as.interfaces.cellRenderer.RowNumberRenderer;
@@ -39,8 +38,8 @@ public final class EWayBalanceReport implements ReportPanelListener, ReportEvent
         this.sender = sender;
         this.view = view;
         AppContext.getInstance().getClientContext();
-        this.view.getTablePanel().addTableContentListener((TableContentListener)this);
-        this.view.getTablePanel().addReportEventListener((ReportEventListener)this);
+        this.view.getTablePanel().addTableContentListener(this);
+        this.view.getTablePanel().addReportEventListener(this);
         this.title = "E Way Balance Report";
         this.view.getAddButton().setVisible(false);
     }

@@ -122,26 +122,26 @@ public final class EmailReportModel implements ReportPanelListener {
 			return value;
 		}
 
-		CompanyRecord email = (CompanyRecord) rows.elementAt(rowIndex);
+		CompanyRecord company = (CompanyRecord) rows.elementAt(rowIndex);
 
 		switch (columnIndex) {
 		case 0:
 			value = rowIndex + 1;
 			break;
 		case 1:
-			value = email.getCompanyName();
+			value = company.getCompanyName();
 			break;
 		case 2:
-			value = email.getCompanyId();
+			value = company.getCompanyId();
 			break;
 		case 3:
-			value = email.getPool();
+			value = company.getPool();
 			break;
 		case 4:
-			value = email.getCompanyType();
+			value = company.getCompanyType();
 			break;
 		case 5:
-			value = email.getEmail();
+			value = company.getEmail();
 		}
 
 		return value;

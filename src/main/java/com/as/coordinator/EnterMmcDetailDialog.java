@@ -54,7 +54,7 @@ public class EnterMmcDetailDialog extends Dialog {
 	JButton submitButton;
 	JCheckBox cashCheckBox;
 	ValidatedTextField accountSelector;
-	DatePicker referenceField;
+	DatePicker receiptDateField;
 	private JLabel typeLabel;
 	private JLabel headerLabel;
 	private JLabel chequeNumberLabel;
@@ -113,7 +113,7 @@ public class EnterMmcDetailDialog extends Dialog {
 		chequeNumberLabel = new JLabel();
 		branchLabel = new JLabel();
 		branchField = new JTextField();
-		referenceField = new DatePicker();
+		receiptDateField = new DatePicker();
 		typeLabel = new JLabel();
 		amountLabel = new JLabel();
 		amountField = new JTextField();
@@ -163,7 +163,7 @@ public class EnterMmcDetailDialog extends Dialog {
 		branchField.addFocusListener(new InactiveFocusAdapter(this));
 
 		// The date picker stays disabled; Submit still reads its value as the receipt date.
-		referenceField.setEnabled(false);
+		receiptDateField.setEnabled(false);
 
 		typeLabel.setText(NbBundle.getMessage(EnterMmcDetailDialog.class, "EnterMMCDetailDialog.jLabel1.text"));
 
@@ -181,9 +181,6 @@ public class EnterMmcDetailDialog extends Dialog {
 
 		GroupLayout layout = new GroupLayout(contentPanel);
 		contentPanel.setLayout(layout);
-		// The -2, -1, -2 size triples are GroupLayout.PREFERRED_SIZE, DEFAULT_SIZE and
-		// PREFERRED_SIZE. 32767 is Short.MAX_VALUE, which lets the gap between Submit and Cancel
-		// stretch.
 		layout.setHorizontalGroup(layout
 				.createParallelGroup(Alignment.LEADING)
 				.addGroup(
@@ -195,11 +192,11 @@ public class EnterMmcDetailDialog extends Dialog {
 														layout.createSequentialGroup()
 																.addComponent(typeLabel)
 																.addGap(18, 18, 18)
-																.addComponent(referenceField, -2, -1, -2)
+																.addComponent(receiptDateField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
 																.addPreferredGap(ComponentPlacement.UNRELATED)
 																.addComponent(cashCheckBox)
 																.addPreferredGap(ComponentPlacement.UNRELATED)
-																.addComponent(accountSelector, -2, -1, -2))
+																.addComponent(accountSelector, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
 												.addGroup(
 														layout.createSequentialGroup()
 																.addGroup(
@@ -209,14 +206,14 @@ public class EnterMmcDetailDialog extends Dialog {
 																						layout.createSequentialGroup()
 																								.addComponent(
 																										amountLabel,
-																										-2, 38, -2)
+																										GroupLayout.PREFERRED_SIZE, 38, GroupLayout.PREFERRED_SIZE)
 																								.addPreferredGap(
 																										ComponentPlacement.RELATED)
 																								.addComponent(amountField))
 																				.addGroup(
 																						layout.createSequentialGroup()
 																								.addComponent(bankLabel,
-																										-2, 33, -2)
+																										GroupLayout.PREFERRED_SIZE, 33, GroupLayout.PREFERRED_SIZE)
 																								.addPreferredGap(
 																										ComponentPlacement.UNRELATED)
 																								.addComponent(bankField))
@@ -226,7 +223,7 @@ public class EnterMmcDetailDialog extends Dialog {
 																								.addPreferredGap(
 																										ComponentPlacement.UNRELATED)
 																								.addComponent(branchField,
-																										-2, 86, -2)))
+																										GroupLayout.PREFERRED_SIZE, 86, GroupLayout.PREFERRED_SIZE)))
 																.addGap(18, 18, 18)
 																.addGroup(
 																		layout.createParallelGroup(Alignment.LEADING)
@@ -241,12 +238,12 @@ public class EnterMmcDetailDialog extends Dialog {
 																								.addComponent(submitButton)
 																								.addPreferredGap(
 																										ComponentPlacement.RELATED,
-																										-1,
-																										32767)
+																										GroupLayout.DEFAULT_SIZE,
+																										Short.MAX_VALUE)
 																								.addComponent(cancelButton))
-																				.addComponent(chequeNumberField, -2,
-																						158, -2)
-																				.addComponent(boyNameField, -2, 158, -2))))
+																				.addComponent(chequeNumberField, GroupLayout.PREFERRED_SIZE,
+																						158, GroupLayout.PREFERRED_SIZE)
+																				.addComponent(boyNameField, GroupLayout.PREFERRED_SIZE, 158, GroupLayout.PREFERRED_SIZE))))
 								.addContainerGap()));
 
 		// linkSize gives these four fields the largest of their preferred widths, so the 86 px
@@ -262,9 +259,9 @@ public class EnterMmcDetailDialog extends Dialog {
 								.addGap(19, 19, 19)
 								.addGroup(
 										layout.createParallelGroup(Alignment.TRAILING)
-												.addComponent(referenceField, -2, -1, -2).addComponent(typeLabel)
+												.addComponent(receiptDateField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addComponent(typeLabel)
 												.addComponent(cashCheckBox)
-												.addComponent(accountSelector, -2, -1, -2)).addGap(12, 12, 12)
+												.addComponent(accountSelector, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addGap(12, 12, 12)
 								.addGroup(
 										layout.createParallelGroup(Alignment.LEADING)
 												.addGroup(
@@ -272,29 +269,29 @@ public class EnterMmcDetailDialog extends Dialog {
 																.addGroup(
 																		layout.createParallelGroup(Alignment.BASELINE)
 																				.addComponent(amountLabel)
-																				.addComponent(amountField, -2, -1, -2))
+																				.addComponent(amountField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
 																.addGap(15, 15, 15)
 																.addGroup(
 																		layout.createParallelGroup(Alignment.BASELINE)
 																				.addComponent(bankLabel)
-																				.addComponent(bankField, -2, -1, -2)
+																				.addComponent(bankField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
 																				.addComponent(headerLabel)
-																				.addComponent(boyNameField, -2, -1, -2)))
+																				.addComponent(boyNameField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)))
 												.addGroup(
 														layout.createParallelGroup(Alignment.BASELINE)
 																.addComponent(chequeNumberLabel)
-																.addComponent(chequeNumberField, -2, -1, -2)))
+																.addComponent(chequeNumberField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)))
 								.addPreferredGap(ComponentPlacement.RELATED)
 								.addGroup(
 										layout.createParallelGroup(Alignment.TRAILING)
 												.addGroup(
 														layout.createParallelGroup(Alignment.BASELINE)
 																.addComponent(branchLabel)
-																.addComponent(branchField, -2, -1, -2))
+																.addComponent(branchField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
 												.addGroup(
 														layout.createParallelGroup(Alignment.BASELINE)
 																.addComponent(cancelButton).addComponent(submitButton)))
-								.addContainerGap(25, 32767)));
+								.addContainerGap(25, Short.MAX_VALUE)));
 
 		add(contentPanel, BorderLayout.CENTER);
 

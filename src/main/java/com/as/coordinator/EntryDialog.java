@@ -184,10 +184,10 @@ public final class EntryDialog implements DialogListener {
 					this.dialog.getSelector().setVisible(true);
 					Vector<SupportRequest> vec = DataCache.getInstance().getList("Support_Executives");
 					Vector<String> exec = new Vector<String>();
-					for (int l = 0; l < vec.size(); l++) {
-						SupportRequest obj = vec.elementAt(l);
-						if (obj.isActive())
-							exec.add(obj.getName());
+					for (int i = 0; i < vec.size(); i++) {
+						SupportRequest executive = vec.elementAt(i);
+						if (executive.isActive())
+							exec.add(executive.getName());
 					}				
 					this.dialog.setSuggestions(exec);					
 					// The company list is built from data, so setData must be called before
@@ -456,18 +456,18 @@ public final class EntryDialog implements DialogListener {
 				this.dialog.getThirdField().requestFocus();
 				return;
 			}
-			final PropertyRequestMessage email = new PropertyRequestMessage();
-			email.setType(this.dialogType);
-			email.setData(this.data);
-			email.setId(this.id);
+			final PropertyRequestMessage request = new PropertyRequestMessage();
+			request.setType(this.dialogType);
+			request.setData(this.data);
+			request.setId(this.id);
 			// The credit count is parsed as an amount, while the cheque number from the third
 			// field is sent as the user name.
-			email.setCredits(this.numbers.parseAmount(this.dialog.getFirstField().getText()));
-			email.setInvoiceNo(this.dialog.getSecondField().getText());
-			email.setUserName(this.dialog.getThirdField().getText());
-			email.setOldName(AppContext.getInstance().getLoginName());
-			email.setModuleName("CORD");
-			this.sender.send(email);
+			request.setCredits(this.numbers.parseAmount(this.dialog.getFirstField().getText()));
+			request.setInvoiceNo(this.dialog.getSecondField().getText());
+			request.setUserName(this.dialog.getThirdField().getText());
+			request.setOldName(AppContext.getInstance().getLoginName());
+			request.setModuleName("CORD");
+			this.sender.send(request);
 			this.dialog.closeDialog();			
 		} else if (this.dialogType != null && this.dialogType.equals("MOD_LOGIN_NAME")) {
 			if (this.dialog.getFirstField().getText().isEmpty()) {
@@ -493,10 +493,10 @@ public final class EntryDialog implements DialogListener {
 				this.dialog.getFirstField().requestFocus();
 				return;
 			}
-			final ProfUser user2 = (ProfUser)this.data.elementAt(0);
-			user2.setProfName(this.dialog.getFirstField().getText());
-			user2.setMsg_key("UPDATE_PROF_NAME");			
-			this.sender.send(user2);
+			final ProfUser professional = (ProfUser)this.data.elementAt(0);
+			professional.setProfName(this.dialog.getFirstField().getText());
+			professional.setMsg_key("UPDATE_PROF_NAME");			
+			this.sender.send(professional);
 			this.dialog.closeDialog();
 		} else if (this.dialogType.trim().equals("ENTER_DISCOUNT") || this.dialogType.trim().equals("ENTER_OTHERS")) {
 			if (this.dialog.getFirstField().getText().trim().length() == 0) {
@@ -507,12 +507,12 @@ public final class EntryDialog implements DialogListener {
 			}
 			// The cast happens before the null test, so a null first element gives an entry
 			// without company, invoice number or invoice amount, which is still sent.
-			final InvoiceRecord inv2 = (InvoiceRecord)this.data.elementAt(0);
+			final InvoiceRecord invoice = (InvoiceRecord)this.data.elementAt(0);
 			final InvoiceEntry dis = new InvoiceEntry();
-			if(inv2 != null){
-				dis.setCompanyId(inv2.getCompanyId());
-				dis.setInvoiceNo(inv2.getInvoiceNo());
-				dis.setInvoiceAmount(ClientContext.toDecimal(inv2.getAmountText()));
+			if(invoice != null){
+				dis.setCompanyId(invoice.getCompanyId());
+				dis.setInvoiceNo(invoice.getInvoiceNo());
+				dis.setInvoiceAmount(ClientContext.toDecimal(invoice.getAmountText()));
 			}
 			dis.setAmount(this.numbers.parseAmount(this.dialog.getFirstField().getText()));
 			if(this.dialogType.trim().equals("ENTER_OTHERS")){
@@ -599,10 +599,10 @@ public final class EntryDialog implements DialogListener {
 			}		
 			String Lat = this.dialog.getFirstField().getText();
 			String longi = this.dialog.getSecondField().getText();
-			String[] a = Lat.split("\\.");
-			String[] l = longi.split("\\.");
+			String[] latParts = Lat.split("\\.");
+			String[] longParts = longi.split("\\.");
 			// both coordinates need a fractional part of 4 to 6 digits
-			if(a.length < 2 || l.length < 2 || (a[1].length() < 4 || a[1].length() > 6) || (l[1].length() < 4 || l[1].length() > 6)){
+			if(latParts.length < 2 || longParts.length < 2 || (latParts[1].length() < 4 || latParts[1].length() > 6) || (longParts[1].length() < 4 || longParts[1].length() > 6)){
 				DialogUtil.showError(this.dialog, "Enter a valid location. \n Decimal Places between 4 - 6.");
 				return;
 			}

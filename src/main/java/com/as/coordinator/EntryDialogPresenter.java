@@ -169,8 +169,8 @@ public final class EntryDialogPresenter implements EntryDialogHandler {
                 // Rows in this mode are CompanyAccount objects; only their ids are sent, wrapped
                 // as Long.
                 for(Iterator it = selectedItems.iterator(); it.hasNext();) {
-                    com.as.common.admin.CompanyAccount log = (com.as.common.admin.CompanyAccount)it.next();
-                    list.add(new Long(log.getId()));
+                    com.as.common.admin.CompanyAccount account = (com.as.common.admin.CompanyAccount)it.next();
+                    list.add(new Long(account.getId()));
                 }
                 PropertyRequestMessage msg = new PropertyRequestMessage();
                 msg.setDate(ClientContext.parseDate(dialog.getDateField().getDateText()));
@@ -334,22 +334,22 @@ public final class EntryDialogPresenter implements EntryDialogHandler {
         this.selectedItems = items;
         if(items != null && items.size() > 0) {
             if(mode != null && this.mode.trim().equals("Enter_Provisional")) {
-                com.as.common.admin.CompanyAccount log = (com.as.common.admin.CompanyAccount)items.elementAt(0);
+                com.as.common.admin.CompanyAccount account = (com.as.common.admin.CompanyAccount)items.elementAt(0);
                 // A validity date already in the past is shown as today, so an extension starts
                 // from now and not from the old expiry.
-                if(log.getValidDate().compareTo(new java.util.Date()) < 0) {
+                if(account.getValidDate().compareTo(new java.util.Date()) < 0) {
                     dialog.getDateField().setDateText(ClientContext.formatDate(new java.util.Date()));
                 } else {
-                    dialog.getDateField().setDateText(ClientContext.formatDate(log.getValidDate()));
+                    dialog.getDateField().setDateText(ClientContext.formatDate(account.getValidDate()));
                 }
                 // The date field is locked in both modes, so the user can change only the value.
                 dialog.getDateField().setEnabled(false);
                 dialog.getValueField().setText(AppContext.getInstance().getTokenId());
             } else if(mode != null && this.mode.trim().equals("Enter_Monthly")) {
-                com.as.common.admin.CompanyAccount log = (com.as.common.admin.CompanyAccount)items.elementAt(0);
+                com.as.common.admin.CompanyAccount account = (com.as.common.admin.CompanyAccount)items.elementAt(0);
                 // Shows the current monthly amount in the default number format as the starting
                 // value.
-                dialog.getValueField().setText(AdcNumberFormatter.getDefault().setAmount(log.getMonthlyAmount()).toString());
+                dialog.getValueField().setText(AdcNumberFormatter.getDefault().setAmount(account.getMonthlyAmount()).toString());
                 dialog.getDateField().setEnabled(false);
             }
         }

@@ -5,18 +5,18 @@ import com.as.common.messages.FeedbackItem;
 import java.util.Comparator;
 
 final class FeedbackDateComparator implements Comparator {
-    FeedbackDateComparator(FeedbackReport feedbackreport) {}
+    FeedbackDateComparator(FeedbackReport report) {}
 
     /**
      * Sorts by date, and by company id when the dates are equal, so feedback from the same day
      * keeps a fixed order.
      */
-    public final int compare(Object obj, Object obj1) {
-        FeedbackItem data = (FeedbackItem)obj;
-        FeedbackItem data1 = (FeedbackItem)obj1;
-        if(data.getDate().compareTo(data1.getDate()) == 0)
-            return Long.valueOf(data.getCompId()).compareTo(Long.valueOf(data1.getCompId()));
+    public final int compare(Object o1, Object o2) {
+        FeedbackItem first = (FeedbackItem)o1;
+        FeedbackItem second = (FeedbackItem)o2;
+        if(first.getDate().compareTo(second.getDate()) == 0)
+            return Long.valueOf(first.getCompId()).compareTo(Long.valueOf(second.getCompId()));
         else
-            return data.getDate().compareTo(data1.getDate());
+            return first.getDate().compareTo(second.getDate());
     }
 }

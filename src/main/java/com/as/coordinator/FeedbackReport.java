@@ -13,7 +13,6 @@ import com.as.common.messages.FeedbackItem;
 import com.as.common.messages.PropertyRequestMessage;
 import com.as.interfaces.ReportEventListener;
 import com.as.interfaces.UiFiles.ReportPanelListener;
-import com.as.interfaces.UiFiles.TableContentListener;
 import com.as.interfaces.cellRenderer.ActionCellRenderer;
 import com.as.interfaces.cellRenderer.RowNumberRenderer;
 import com.as.interfaces.utilities.ColorPalette;
@@ -51,8 +50,8 @@ public final class FeedbackReport implements ReportPanelListener, ReportEventLis
         this.sender = sender;
         this.view = view;
         this.clientContext = AppContext.getInstance().getClientContext();
-        this.view.getTablePanel().addTableContentListener((TableContentListener)this);
-        this.view.getTablePanel().addReportEventListener((ReportEventListener)this);
+        this.view.getTablePanel().addTableContentListener(this);
+        this.view.getTablePanel().addReportEventListener(this);
         this.title = "Feedback Information Report";
         this.view.getAddButton().setVisible(false);
         // The reply listener goes on the table's popup menu, so Reply works on this report's
@@ -67,10 +66,10 @@ public final class FeedbackReport implements ReportPanelListener, ReportEventLis
      */
     public final void onIndexChanged(int index) {
         if(index == 0 || index == 1) {
-            Vector rows = view.getTablePanel().getSelectedItems();
-            if(rows.size() > 0) {
+            Vector selected = view.getTablePanel().getSelectedItems();
+            if(selected.size() > 0) {
                 Hashtable table = new Hashtable();
-                Iterator items = rows.iterator();
+                Iterator items = selected.iterator();
                 while(items.hasNext()) {
                     FeedbackItem item = (FeedbackItem)items.next();
                     String key;
@@ -94,11 +93,11 @@ public final class FeedbackReport implements ReportPanelListener, ReportEventLis
                     table.put(key, value);
                 }
                 Vector namelist = new Vector();
-                Set keys = table.entrySet();
-                Iterator keyset = keys.iterator();
-                while(keyset.hasNext()) {
-                    Map.Entry me2 = (Map.Entry)keyset.next();
-                    namelist.add(me2.getKey());
+                Set entries = table.entrySet();
+                Iterator entryIterator = entries.iterator();
+                while(entryIterator.hasNext()) {
+                    Map.Entry entry = (Map.Entry)entryIterator.next();
+                    namelist.add(entry.getKey());
                 }
                 // Names are sorted so the summary lines appear in alphabetical order, whatever
                 // order the Hashtable keys come out in.

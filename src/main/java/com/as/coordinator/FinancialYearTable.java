@@ -36,12 +36,12 @@ public final class FinancialYearTable implements ReportPanelListener, ReportEven
 	SystemInfoMessage yearsResponse;
 	Vector          years;
 
-	public FinancialYearTable(CordMessageHandler coordinator1,
-			ReportPanel tableHost1) {
-		coordinator = coordinator1;
+	public FinancialYearTable(CordMessageHandler coordinator,
+			ReportPanel tableHost) {
+		this.coordinator = coordinator;
 		AppContext.getInstance().initialize();
 
-		tableHost = tableHost1;
+		this.tableHost = tableHost;
 		tableHost.getTable().setContentListener(this);
 		// The table gets an empty, non-null vector up front, so getValueAt and the bounds check in
 		// it work before the first load.
@@ -70,7 +70,7 @@ public final class FinancialYearTable implements ReportPanelListener, ReportEven
 		return columnNames;
 	}
 
-	public boolean isCellEditable(int i, int j) {
+	public boolean isCellEditable(int row, int column) {
 		return false;
 	}
 
@@ -127,14 +127,14 @@ public final class FinancialYearTable implements ReportPanelListener, ReportEven
 
 	}
 
-	public Object getValueAt(int i, int j) {
+	public Object getValueAt(int row, int column) {
 		// Out-of-range rows render as an empty string instead of throwing.
-		if (i < 0 || i >= years.size())
+		if (row < 0 || row >= years.size())
 			return "";
-		FinancialYear y = (FinancialYear) years.elementAt(i);
-		switch (j) {
+		FinancialYear y = (FinancialYear) years.elementAt(row);
+		switch (column) {
 		case 0: // s.no
-			return (i + 1);
+			return (row + 1);
 		case 1:
 			
 			return y.getFromDate();
@@ -173,15 +173,15 @@ public final class FinancialYearTable implements ReportPanelListener, ReportEven
 		}
 	}
 
-	public void setValueAt(Object obj, int i, int j) {
+	public void setValueAt(Object value, int row, int column) {
 
 	}
 
-	public void tableMouseClickedAction(MouseEvent mouseevent) {
+	public void tableMouseClickedAction(MouseEvent e) {
 		// Reacts only to a single right-click (button 3). The popup opens only when a row is
 		// already selected.
-		if (mouseevent.getClickCount() == 1
-				&& mouseevent.getButton() == 3) {
+		if (e.getClickCount() == 1
+				&& e.getButton() == MouseEvent.BUTTON3) {
 			if (tableHost.getTable().getSelectedRow() < 0) {
 				DialogUtil.showMessage(AppContext.getInstance().getMainFrame(),
                         "Please select a row first");
@@ -191,8 +191,8 @@ public final class FinancialYearTable implements ReportPanelListener, ReportEven
 				years.elementAt(tableHost
 						.getTable().getSelectedRow());
 				tableHost.getTable().getPopupMenu().show(
-		                (JComponent) mouseevent.getSource(),
-		                mouseevent.getX(), mouseevent.getY());
+		                (JComponent) e.getSource(),
+		                e.getX(), e.getY());
 			}
 		}
 	}

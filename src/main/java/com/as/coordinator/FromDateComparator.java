@@ -14,7 +14,7 @@ final class FromDateComparator implements Comparator {
 	 * Descending order
 	 */
 	private boolean         ascending = true;
-	public FromDateComparator(FinancialYearTable coordinatorfinancialyearlist, boolean ascending) {
+	public FromDateComparator(FinancialYearTable table, boolean ascending) {
 		this.ascending = ascending;
 	}
 
@@ -24,12 +24,12 @@ final class FromDateComparator implements Comparator {
 			int returnValue = 0;
 			try {
 
-				FinancialYear docTypeObject1 = (FinancialYear) o1;
-				FinancialYear docTypeObject2 = (FinancialYear) o2;
+				FinancialYear year1 = (FinancialYear) o1;
+				FinancialYear year2 = (FinancialYear) o2;
 				// Any exception here, for example from a null date, makes the pair compare as
 				// equal.
-				returnValue = docTypeObject1.getFromDate().compareTo(
-						docTypeObject2.getFromDate());
+				returnValue = year1.getFromDate().compareTo(
+						year2.getFromDate());
 				if (!ascending) {
 					returnValue = -returnValue;
 				}
@@ -52,8 +52,8 @@ final class FromDateComparator implements Comparator {
 	public final boolean equals(Object o) {
 		
 		if ((o instanceof FromDateComparator)) {
-			FromDateComparator fromdatecomparator = (FromDateComparator) o;
-			if (fromdatecomparator.ascending == ascending) {
+			FromDateComparator other = (FromDateComparator) o;
+			if (other.ascending == ascending) {
 				return true;
 			} else {
 				return false;

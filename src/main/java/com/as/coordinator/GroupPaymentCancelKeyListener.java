@@ -2,9 +2,10 @@ package com.as.coordinator;
 
 import com.as.client.asui.common.DialogUtil;
 
-import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+
+import javax.swing.JOptionPane;
 
 /**
  * Ctrl+W handler. It asks for confirmation before closing, just like the Cancel button.
@@ -14,20 +15,19 @@ final class GroupPaymentCancelKeyListener implements ActionListener
 
 	private GroupPaymentDialog owner;
 
-	GroupPaymentCancelKeyListener(GroupPaymentDialog coordinatorgrouppayment) {
+	GroupPaymentCancelKeyListener(GroupPaymentDialog dialog) {
 
-		owner = coordinatorgrouppayment;
+		owner = dialog;
 	}
 
 	@Override
 	public final void actionPerformed(ActionEvent actionevent) {
-		int point = DialogUtil
+		int answer = DialogUtil
 				.showConfirmDialog(
-						(Component) null,
+						null,
 						"Do you want to close this Dialog ", "cancel"); //$NON-NLS-1$ //$NON-NLS-2$
-		// 0 is the first option of the confirm dialog. Only that answer closes the dialog, which
-		// also resets the shared instance.
-		if (point == 0) {
+		// Only Yes closes the dialog, which also resets the shared instance.
+		if (answer == JOptionPane.YES_OPTION) {
 			owner.dispose();
 		}
 

@@ -145,10 +145,10 @@ public class GroupPaymentDialog extends JDialog implements TableContentListener
 		groupTable.setData(groups);
 		// Ctrl+S submits and Ctrl+W cancels. WHEN_IN_FOCUSED_WINDOW makes the keys work wherever
 		// focus is inside the dialog.
-		KeyStroke avk_111=KeyStroke.getKeyStroke(KeyEvent.VK_S,KeyEvent.CTRL_MASK);
-		this.submitButton.registerKeyboardAction(new SubmitKeyListener(this),avk_111, JComponent.WHEN_IN_FOCUSED_WINDOW);;
-		KeyStroke avk_1=KeyStroke.getKeyStroke(KeyEvent.VK_W,KeyEvent.CTRL_MASK);
-		this.cancelButton.registerKeyboardAction(new GroupPaymentCancelKeyListener(this),avk_1, JComponent.WHEN_IN_FOCUSED_WINDOW);
+		KeyStroke submitKey=KeyStroke.getKeyStroke(KeyEvent.VK_S,KeyEvent.CTRL_MASK);
+		this.submitButton.registerKeyboardAction(new SubmitKeyListener(this),submitKey, JComponent.WHEN_IN_FOCUSED_WINDOW);
+		KeyStroke cancelKey=KeyStroke.getKeyStroke(KeyEvent.VK_W,KeyEvent.CTRL_MASK);
+		this.cancelButton.registerKeyboardAction(new GroupPaymentCancelKeyListener(this),cancelKey, JComponent.WHEN_IN_FOCUSED_WINDOW);
 		
 		// The dialog is rebuilt after it closes, because this listener resets instance.
 		addWindowListener(new GroupPaymentDialogCloseListener(this));
@@ -177,8 +177,8 @@ public class GroupPaymentDialog extends JDialog implements TableContentListener
 		groupTable.setData(vector);
 	}
 
-	public boolean showTotalForColumn(int i) {
-		if (i == 0)
+	public boolean showTotalForColumn(int column) {
+		if (column == 0)
 			return true;
 		else
 			return false;
@@ -192,11 +192,11 @@ public class GroupPaymentDialog extends JDialog implements TableContentListener
 		return 10;
 	}
 
-	public Class getcolumnClass(int i) {
-		Class[] class1 = { RowNumberRenderer.class, Long.class,
+	public Class getcolumnClass(int column) {
+		Class[] columnClasses = { RowNumberRenderer.class, Long.class,
 				Long.class, String.class, String.class, BigDecimal.class,
 				Date.class, Date.class, Date.class, Boolean.class };
-		return class1[i];
+		return columnClasses[column];
 	}
 
 	public String[] getColumnNames() {
@@ -205,55 +205,54 @@ public class GroupPaymentDialog extends JDialog implements TableContentListener
 		return s;
 	}
 
-	public Object getValueAt(int i, int j) {
+	public Object getValueAt(int row, int column) {
 		// There is no bounds check, so a row index outside groups throws.
-		CompanyRecord groupuserreport = (CompanyRecord) groups
-				.elementAt(i);
-		switch (j) {
-		case 0: // '\0'
-			return Integer.valueOf(i + 1);
+		CompanyRecord record = (CompanyRecord) groups
+				.elementAt(row);
+		switch (column) {
+		case 0:
+			return Integer.valueOf(row + 1);
 
-		case 1: // '\001'
-			return groupuserreport.getGroupId();
+		case 1:
+			return record.getGroupId();
 
-		case 2: // '\002'
-			return groupuserreport.getPeriod();
+		case 2:
+			return record.getPeriod();
 
-		case 3: // '\003'
-			return groupuserreport.getCompanyName();
+		case 3:
+			return record.getCompanyName();
 
-		case 4: // '\004'
+		case 4:
 			DataManager.getInstance();
 			// The package id is shown as a name looked up through DataManager.
-			return DataManager.getPackageName(groupuserreport.getPackageId());
+			return DataManager.getPackageName(record.getPackageId());
 
-		case 5: // '\005'
-			return groupuserreport.getMonthlyAmount();
+		case 5:
+			return record.getMonthlyAmount();
 
-		case 6: // '\006'
-			return groupuserreport.getCreatedDate();
+		case 6:
+			return record.getCreatedDate();
 
-		case 7: // '\007'
-			return groupuserreport.getDueDate();
+		case 7:
+			return record.getDueDate();
 
-		case 8: // '\b'
-			return groupuserreport.getValidUpto();
+		case 8:
+			return record.getValidUpto();
 
-		case 9: // '\t'
+		case 9:
 			// The deletion-request flag is what the "Select" column displays.
-			return groupuserreport.isDeletionRequest();
+			return record.isDeletionRequest();
 		}
 		return "";
 	}
 
 	public void tableMouseClickedAction(MouseEvent mouseevent) {
 
-		Object obj = (Object) groupTable.getData().elementAt(groupTable.getJTable().getSelectedRow());
-		CompanyRecord groupuserreport = (CompanyRecord) obj;
-		if (groupuserreport.isDeletionRequest()) {
-			groupuserreport.setDeletionRequest(false);
+		CompanyRecord record = (CompanyRecord) groupTable.getData().elementAt(groupTable.getJTable().getSelectedRow());
+		if (record.isDeletionRequest()) {
+			record.setDeletionRequest(false);
 		} else {
-			groupuserreport.setDeletionRequest(true);
+			record.setDeletionRequest(true);
 		}
 	}
 

@@ -9,7 +9,7 @@ import java.awt.event.WindowEvent;
  */
 final class GroupPaymentDialogCloseListener extends WindowAdapter {
 
-    GroupPaymentDialogCloseListener(GroupPaymentDialog coordinatorgrouppaymentlist) {
+    GroupPaymentDialogCloseListener(GroupPaymentDialog dialog) {
 
     }
 

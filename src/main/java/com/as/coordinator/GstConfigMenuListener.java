@@ -17,8 +17,8 @@ import javax.swing.JMenuItem;
 final class GstConfigMenuListener implements ActionListener {
     private GstConfigReport report;
     
-    GstConfigMenuListener(final GstConfigReport grpt) {
-        this.report = grpt;
+    GstConfigMenuListener(final GstConfigReport report) {
+        this.report = report;
     }
     
     public final void actionPerformed(final ActionEvent evt) {

@@ -187,7 +187,7 @@ public final class GstConfigReport implements ReportPanelListener
      * The add button opens the shared EntryDialog in its "Gst_Config" mode.
      */
     public void getAddBtnAction() {
-        final EntryDialog dblg = EntryDialog.getInstance();
-        dblg.configure("Gst_Config");
+        final EntryDialog dialog = EntryDialog.getInstance();
+        dialog.configure("Gst_Config");
     }
 }

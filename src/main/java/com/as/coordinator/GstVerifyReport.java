@@ -14,7 +14,6 @@ import com.as.common.messages.GstSearchMessage;
 import com.as.common.messages.PropertyRequestMessage;
 import com.as.interfaces.ReportEventListener;
 import com.as.interfaces.UiFiles.ReportPanelListener;
-import com.as.interfaces.UiFiles.TableContentListener;
 import com.as.interfaces.cellRenderer.ActionCellRenderer;
 import com.as.interfaces.cellRenderer.RowNumberRenderer;
 import com.as.interfaces.utilities.ColorPalette;
@@ -39,7 +38,7 @@ public final class GstVerifyReport implements ReportPanelListener, ReportEventLi
 
     private final ReportPanel reportView;
     private final CordMessageHandler messenger;
-    private final ClientContext stringUtils;
+    private final ClientContext clientContext;
     private String reportTitle;
     private Vector<CompanyRecord> rows;
     private PropertyRequestMessage report = null;
@@ -47,9 +46,9 @@ public final class GstVerifyReport implements ReportPanelListener, ReportEventLi
     public GstVerifyReport(CordMessageHandler messenger, ReportPanel reportView) {
         this.messenger = messenger;
         this.reportView = reportView;
-        stringUtils = AppContext.getInstance().getClientContext();
-        reportView.getReportTable().setTableContentListener((TableContentListener) this);
-        reportView.getReportTable().setReportEventListener((ReportEventListener) this);
+        clientContext = AppContext.getInstance().getClientContext();
+        reportView.getReportTable().setTableContentListener(this);
+        reportView.getReportTable().setReportEventListener(this);
         reportView.getFilterCheckBox().setVisible(true);
         reportView.getFilterCheckBox().setText("Remove Verified.");
         // menuListener is a field initializer and runs before this constructor body, so it is
@@ -121,7 +120,7 @@ public final class GstVerifyReport implements ReportPanelListener, ReportEventLi
     }
 
     @Override
-    public boolean isCellEditable(int paramInt1, int paramInt2) {
+    public boolean isCellEditable(int rowIndex, int columnIndex) {
         return false;
     }
 
@@ -238,24 +237,24 @@ public final class GstVerifyReport implements ReportPanelListener, ReportEventLi
                             "Please select atleast one row.");
 
                 } else {
-                    Vector prDV = GstVerifyReport.this.reportView.getReportTable().getSelectedData();
+                    Vector selectedRecords = GstVerifyReport.this.reportView.getReportTable().getSelectedData();
 
                     // A single selected row sends one GstSearchMessage with source "stp" and
                     // module "FIN". Two or more send one MULTI_GSTN_SEARCH with all their GST
                     // numbers.
-                    if (prDV.size() != 1) {
-                        Vector compId = new Vector();
-                        prDV.forEach((Consumer<CompanyRecord>) (record) -> {
-                            compId.add(record.getGstNumber());
+                    if (selectedRecords.size() != 1) {
+                        Vector gstNumbers = new Vector();
+                        selectedRecords.forEach((Consumer<CompanyRecord>) (record) -> {
+                            gstNumbers.add(record.getGstNumber());
                         });
 
                         PropertyRequestMessage aMessage = new PropertyRequestMessage();
-                        aMessage.setDataVector(compId);
+                        aMessage.setDataVector(gstNumbers);
                         aMessage.setRequestType("MULTI_GSTN_SEARCH");
                         GstVerifyReport.this.messenger.sendMessage(aMessage);
                     } else {
                         GstSearchMessage searchGstMessage = new GstSearchMessage();
-                        searchGstMessage.setGstNumber(((CompanyRecord) prDV.firstElement()).getGstNumber());
+                        searchGstMessage.setGstNumber(((CompanyRecord) selectedRecords.firstElement()).getGstNumber());
                         searchGstMessage.setRequestSource("stp");
                         searchGstMessage.setModuleName("FIN");
                         GstVerifyReport.this.messenger.sendMessage(searchGstMessage);
@@ -269,18 +268,18 @@ public final class GstVerifyReport implements ReportPanelListener, ReportEventLi
                     DialogUtil.showMessage(AppContext.getInstance().getMainFrame(),
                             "Please select atleast one row.");
                 } else {
-                    Vector<CompanyRecord> colist = GstVerifyReport.this.reportView.getReportTable().getSelectedData();
+                    Vector<CompanyRecord> selectedRecords = GstVerifyReport.this.reportView.getReportTable().getSelectedData();
                     // Remove only sends records whose last update contains "ASPool"; a record
                     // with no last update is left out.
-                    Vector colist1 = colist.stream().filter((CompanyRecord p) -> p.getLastUpdate() != null && p.getLastUpdate().contains("ASPool")).collect(Collectors.toCollection(Vector::new));
+                    Vector poolRecords = selectedRecords.stream().filter((CompanyRecord p) -> p.getLastUpdate() != null && p.getLastUpdate().contains("ASPool")).collect(Collectors.toCollection(Vector::new));
 
                     // Sorted by last update text before sending. Nothing is sent when no record
                     // qualifies.
-                    Collections.sort(colist1,
+                    Collections.sort(poolRecords,
                             new StatusComparator(GstVerifyReport.this));
-                    if (!colist1.isEmpty()) {
+                    if (!poolRecords.isEmpty()) {
                         PropertyRequestMessage aMessage = new PropertyRequestMessage();
-                        aMessage.setDataVector(colist1);
+                        aMessage.setDataVector(poolRecords);
                         aMessage.setRequestType("MULTI_GSTN_REMOVE");
                         GstVerifyReport.this.messenger.sendMessage(aMessage);
                     }

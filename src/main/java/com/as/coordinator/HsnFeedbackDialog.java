@@ -19,6 +19,7 @@ import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
@@ -146,7 +147,7 @@ public final class HsnFeedbackDialog extends JDialog {
 	 * Cancel: closes the dialog after a confirmation.
 	 */
 	static void onCancel(HsnFeedbackDialog dialog, ActionEvent event) {
-		if (DialogUtil.showConfirm(dialog, "Do you want to close this Dialog.", "Cancel") == 0) {
+		if (DialogUtil.showConfirm(dialog, "Do you want to close this Dialog.", "Cancel") == JOptionPane.YES_OPTION) {
 			dialog.dispose();
 		}
 	}

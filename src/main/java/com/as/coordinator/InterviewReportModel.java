@@ -168,7 +168,7 @@ public final class InterviewReportModel implements ReportPanelListener {
     }
 
     /**
-     * Reloads by resending the last stored request, so updateFromMessage must have run first.
+     * Reloads by resending the last stored request, so handleMessage must have run first.
      */
     public final void refreshTable() {
         coordinator.sendMessage(reportMessage);

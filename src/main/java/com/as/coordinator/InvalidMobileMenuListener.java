@@ -5,6 +5,7 @@ import java.awt.event.ActionListener;
 import java.util.Vector;
 
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 
 import com.as.client.asui.common.AppContext;
 import com.as.client.asui.common.DialogUtil;
@@ -19,8 +20,8 @@ import com.as.common.messages.UserUpdateRequest;
 final class InvalidMobileMenuListener implements ActionListener {
     private InvalidMobileReport report;
     
-    InvalidMobileMenuListener(final InvalidMobileReport irpt) {
-        this.report = irpt;
+    InvalidMobileMenuListener(final InvalidMobileReport report) {
+        this.report = report;
     }
     
     public final void actionPerformed(final ActionEvent evt) {
@@ -35,9 +36,9 @@ final class InvalidMobileMenuListener implements ActionListener {
                 }
                 final Vector selUpdateRequest = new Vector();
                 selUpdateRequest.add((UserUpdateRequest)this.report.reportView.getTable().getSelectedRows().elementAt(0));
-                final UpdateMobileDialog updMobLg = UpdateMobileDialog.getInstance();
-                updMobLg.setRecords(selUpdateRequest);
-                updMobLg.open("UPDATE_MOB_NUM");
+                final UpdateMobileDialog updateDialog = UpdateMobileDialog.getInstance();
+                updateDialog.setRecords(selUpdateRequest);
+                updateDialog.open("UPDATE_MOB_NUM");
             }
             else if (mnuItem.getText().equalsIgnoreCase("Delete Number")) {
                 // Delete checks the underlying JTable's selected row count, so any number of rows
@@ -50,8 +51,8 @@ final class InvalidMobileMenuListener implements ActionListener {
                 // The selected row objects themselves are copied and sent through setIds.
                 rows.addAll(this.report.reportView.getTable().getSelectedRows());
                 final int option = DialogUtil.confirm(this.report.reportView, "Do you want to Delete ?", "Confirm");
-                // Only a confirm result of 0 sends the delete. Any other answer cancels.
-                if (option == 0) {
+                // Only a Yes answer sends the delete. Any other answer cancels.
+                if (option == JOptionPane.YES_OPTION) {
                     final FeedbackReplyMessage msg = new FeedbackReplyMessage();
                     msg.setIds(rows);
                     msg.setRequestType("DELETE_INVALID_MOBILE");

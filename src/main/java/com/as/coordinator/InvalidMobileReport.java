@@ -30,10 +30,10 @@ public final class InvalidMobileReport implements ReportPanelListener
     private PropertyRequestMessage mobileMessage;
     private ActionListener menuListener;
     
-    public InvalidMobileReport(final CordMessageHandler connection, final ReportPanel rpt) {
+    public InvalidMobileReport(final CordMessageHandler connection, final ReportPanel reportPanel) {
         this.menuListener = new InvalidMobileMenuListener(this);
         this.serverConnection = connection;
-        (this.reportView = rpt).getTable().addListener(this);
+        (this.reportView = reportPanel).getTable().addListener(this);
         this.reportTitle = "Invalid Mobile Numbers Report";
         this.reportView.getPanel().setVisible(false);
         ActionRegistry.getInstance().register(541, this.reportView.getTable().getViewId(), this.menuListener);

@@ -210,7 +210,7 @@ public final class InvoicePaymentDetailReport implements ReportPanelListener, Re
             return;
         }
         final PaymentRecord message = (PaymentRecord)this.reportView.getTable().getSelectedRows().elementAt(0);
-        this.receiptMenuItem = (JMenuItem)ActionRegistry.getInstance().getMenuItem("Enter Receipt", this.reportView.getTable().getViewId());
+        this.receiptMenuItem = ActionRegistry.getInstance().getMenuItem("Enter Receipt", this.reportView.getTable().getViewId());
         if (ClientContext.compareAmounts(message.getTotalAmount(), BigDecimal.ZERO) != -1 && ClientContext.compareAmounts(message.getBalanceAmount(), BigDecimal.ZERO) == 1) {
             this.receiptMenuItem.setVisible(true);
         }

@@ -17,8 +17,8 @@ import javax.swing.JMenuItem;
 final class InvoicePaymentMenuListener implements ActionListener {
     private InvoicePaymentDetailReport report;
     
-    InvoicePaymentMenuListener(final InvoicePaymentDetailReport rpt) {
-        this.report = rpt;
+    InvoicePaymentMenuListener(final InvoicePaymentDetailReport report) {
+        this.report = report;
     }
     
     public final void actionPerformed(final ActionEvent evt) {
@@ -32,13 +32,13 @@ final class InvoicePaymentMenuListener implements ActionListener {
                     return;
                 }
                 final PaymentRecord message = (PaymentRecord)this.report.reportView.getTable().getSelectedRows().elementAt(0);
-                final EnterMmcDetailDialog dblg = EnterMmcDetailDialog.getInstance();
+                final EnterMmcDetailDialog dialog = EnterMmcDetailDialog.getInstance();
                 // The receipt dialog is told it is an invoice payment, given the record, centred
                 // on screen and then shown.
-                dblg.setPaymentType("InvoicePayment");
-                dblg.setInvoice(message);
-                dblg.setLocation(WindowPlacement.computeCenteredLocation(dblg.getSize()));
-                dblg.setVisible(true);
+                dialog.setPaymentType("InvoicePayment");
+                dialog.setInvoice(message);
+                dialog.setLocation(WindowPlacement.computeCenteredLocation(dialog.getSize()));
+                dialog.setVisible(true);
             }
             else if (actionText.equalsIgnoreCase("Enter Discount")) {
                 if (this.report.reportView.getTable().getSelectedRow() < 0) {
@@ -50,9 +50,9 @@ final class InvoicePaymentMenuListener implements ActionListener {
                 // configure string alone selects the mode.
                 final Vector rows = new Vector();
                 rows.add(message);
-                final EntryDialog dblg2 = EntryDialog.getInstance();
-                dblg2.configure("ENTER_DISCOUNT");
-                dblg2.setData(rows);
+                final EntryDialog dialog = EntryDialog.getInstance();
+                dialog.configure("ENTER_DISCOUNT");
+                dialog.setData(rows);
             }
             else if (actionText.equalsIgnoreCase("Enter Others")) {
                 if (this.report.reportView.getTable().getSelectedRow() < 0) {
@@ -62,9 +62,9 @@ final class InvoicePaymentMenuListener implements ActionListener {
                 final PaymentRecord message = (PaymentRecord)this.report.reportView.getTable().getSelectedRows().elementAt(0);
                 final Vector rows = new Vector();
                 rows.add(message);
-                final EntryDialog dblg2 = EntryDialog.getInstance();
-                dblg2.configure("ENTER_OTHERS");
-                dblg2.setData(rows);
+                final EntryDialog dialog = EntryDialog.getInstance();
+                dialog.configure("ENTER_OTHERS");
+                dialog.setData(rows);
             }
         }
     }

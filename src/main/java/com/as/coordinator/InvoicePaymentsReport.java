@@ -15,7 +15,6 @@ import com.as.common.messages.ColorLegendEntry;
 import com.as.common.messages.SystemInfoMessage;
 import com.as.interfaces.ReportEventListener;
 import com.as.interfaces.UiFiles.ReportPanelListener;
-import com.as.interfaces.UiFiles.TableContentListener;
 import com.as.interfaces.cellRenderer.ActionCellRenderer;
 import com.as.interfaces.cellRenderer.CenteredRenderer;
 import com.as.interfaces.cellRenderer.RowNumberRenderer;
@@ -53,7 +52,7 @@ public final class InvoicePaymentsReport implements ReportPanelListener,ReportEv
           this.parentPage = parentPage;
           this.reportPanel = reportPanel;
           this.session = AppContext.getInstance().getClientContext();
-          reportPanel.getTablePanel().setTableListener((TableContentListener) this);
+          reportPanel.getTablePanel().setTableListener(this);
           this.reportTitle="Invoice Payment";
           
           // The option check box filters the table to entries with no verification date; see
@@ -103,8 +102,7 @@ public final class InvoicePaymentsReport implements ReportPanelListener,ReportEv
     }
     public String[] getColumnNames()
     {
-          String[] colNames=null;
-          return colNames=new String[]{"Sr No","Pay Id","Company","R.Date","Cash","Cheque","Bank","Branch","R-No.","Amount","R-Time","Invoice","Remarks","Verify","C Name","Monthly","Tag","User"};
+          return new String[]{"Sr No","Pay Id","Company","R.Date","Cash","Cheque","Bank","Branch","R-No.","Amount","R-Time","Invoice","Remarks","Verify","C Name","Monthly","Tag","User"};
     }
     public boolean isCellEditable(int arg0, int arg1)
     {
@@ -239,24 +237,24 @@ public final class InvoicePaymentsReport implements ReportPanelListener,ReportEv
         }
         // The unchecked double cast assumes every data element is a PaymentReceiptRecord; any
         // other element throws ClassCastException here.
-        for(PaymentReceiptRecord dpm :  (Vector<PaymentReceiptRecord>) (Vector) response.getData())
+        for(PaymentReceiptRecord record :  (Vector<PaymentReceiptRecord>) (Vector) response.getData())
         {
             
             // A cheque value of "0" is blanked on the record itself, so later rebuilds see "" and
             // leave it as it is.
-            dpm.setCheque((dpm.getCheque() != null && dpm.getCheque().equals("0")) ? "" : dpm.getCheque());
+            record.setCheque((record.getCheque() != null && record.getCheque().equals("0")) ? "" : record.getCheque());
             // When checked, only records with a null getFy_from_date are kept; otherwise every
             // record is added.
             if(this.reportPanel.getOptionCheckBox().isSelected())
             {
-                if(dpm.getFy_from_date()==null)
+                if(record.getFy_from_date()==null)
                 {
-                    rows.add(dpm);
+                    rows.add(record);
                 }
             }
             else
             {
-                rows.add(dpm);
+                rows.add(record);
             }
        }
        this.reportPanel.getTablePanel().setRows(rows);
@@ -267,8 +265,8 @@ public final class InvoicePaymentsReport implements ReportPanelListener,ReportEv
       */
      public Color getCellColor(int rowIndex, int colIndex)
     {
-         PaymentReceiptRecord dpm=(PaymentReceiptRecord)reportPanel.getTablePanel().getRows().elementAt(rowIndex);
-         if(dpm.getFy_from_date()==null)
+         PaymentReceiptRecord record=(PaymentReceiptRecord)reportPanel.getTablePanel().getRows().elementAt(rowIndex);
+         if(record.getFy_from_date()==null)
          {
               WindowPlacement.getInstance();
               ColorPalette.getInstance();
@@ -297,10 +295,10 @@ public final class InvoicePaymentsReport implements ReportPanelListener,ReportEv
               DialogUtil.showMessage(reportPanel,"Please select atleast a row.");
               return;
          }
-         Vector dpms=reportPanel.getTablePanel().getSelectedItems();
-         VerifyEntriesDialog invoicePaymentDialog =new VerifyEntriesDialog(AppContext.getInstance());
-         invoicePaymentDialog.setEntries(dpms);
-         invoicePaymentDialog.open("VerifyDate");
+         Vector selectedItems=reportPanel.getTablePanel().getSelectedItems();
+         VerifyEntriesDialog verifyDialog =new VerifyEntriesDialog(AppContext.getInstance());
+         verifyDialog.setEntries(selectedItems);
+         verifyDialog.open("VerifyDate");
          
     }
 }

@@ -203,15 +203,15 @@ public final class JobRequirementTableModel implements ReportPanelListener {
 			case 9:
 				return formatter.formatTime(tempRow.getTimeTo());
 			case 10:
-				 BigDecimal qow = tempRow.getSalaryFrom();
+				 BigDecimal salaryFrom = tempRow.getSalaryFrom();
 				 // A default formatter is fetched for each cell, and the result of setAmount is
 				 // the value shown.
-				 AdcNumberFormatter wob = AdcNumberFormatter.getDefault();
-				return wob.setAmount(qow);
+				 AdcNumberFormatter fromFormatter = AdcNumberFormatter.getDefault();
+				return fromFormatter.setAmount(salaryFrom);
 			case 11:
-				 BigDecimal qob = tempRow.getSalaryTo();
-				 AdcNumberFormatter fff = AdcNumberFormatter.getDefault();
-				return fff.setAmount(qob);
+				 BigDecimal salaryTo = tempRow.getSalaryTo();
+				 AdcNumberFormatter toFormatter = AdcNumberFormatter.getDefault();
+				return toFormatter.setAmount(salaryTo);
 			case 12:
 				return formatter.formatDate(tempRow.getValidDate());	
 			case 13:

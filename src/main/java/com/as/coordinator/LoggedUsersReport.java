@@ -93,10 +93,9 @@ public final class LoggedUsersReport implements ReportPanelListener
        }
        public String[] getColumnNames()
        {  
-             String[] colNames=null;
-             return colNames=new String[]{"S.No","User Id","Comp Id","Start Hr","Start Min","Machine Id","Left Time","User Name","User Type","DBPool Id","Login Time"};
+             return new String[]{"S.No","User Id","Comp Id","Start Hr","Start Min","Machine Id","Left Time","User Name","User Type","DBPool Id","Login Time"};
        }
-       public boolean isCellEditable(int arg0, int arg1)
+       public boolean isCellEditable(int row, int col)
        {
                return false;
        }

@@ -36,10 +36,10 @@ final class MenuActionListener implements ActionListener {
     			}
     			// Only company IDs are passed to EntryDialogPresenter, not the whole records.
     			Vector ids = new Vector();
-    			Vector pbills = report.panel.getTablePanel().getSelectedRows();
+    			Vector selectedRows = report.panel.getTablePanel().getSelectedRows();
                 
-    			for (int index = 0; index < pbills.size(); index++) {
-    				CompanyRecord rec = (CompanyRecord)pbills.elementAt(index);
+    			for (int index = 0; index < selectedRows.size(); index++) {
+    				CompanyRecord rec = (CompanyRecord)selectedRows.elementAt(index);
     				ids.add(rec.getCompanyId());
     			}
     			
@@ -57,11 +57,11 @@ final class MenuActionListener implements ActionListener {
     			}
 				// The selected records themselves are sent in a CLEAR_SMS_BAL request. The table
 				// is not refreshed here.
-				Vector pbills = report.panel.getTablePanel().getSelectedRows();
-    			SystemInfoMessage cirmsg = new SystemInfoMessage();
-                cirmsg.setList(pbills);
-                cirmsg.setRequestType("CLEAR_SMS_BAL");
-                report.controller.sendMessage(cirmsg);
+				Vector selectedRows = report.panel.getTablePanel().getSelectedRows();
+    			SystemInfoMessage clearRequest = new SystemInfoMessage();
+                clearRequest.setList(selectedRows);
+                clearRequest.setRequestType("CLEAR_SMS_BAL");
+                report.controller.sendMessage(clearRequest);
     			
 			}
         	

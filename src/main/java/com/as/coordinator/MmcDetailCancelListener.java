@@ -5,6 +5,8 @@ import com.as.client.asui.common.DialogUtil;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
+import javax.swing.JOptionPane;
+
 final class MmcDetailCancelListener implements ActionListener {
 	private EnterMmcDetailDialog dialog;
 
@@ -20,7 +22,7 @@ final class MmcDetailCancelListener implements ActionListener {
 
 		// The shared instance is cleared before dispose so the next getInstance builds a fresh
 		// dialog. Fields are emptied afterwards.
-		if (result == 0) {
+		if (result == JOptionPane.YES_OPTION) {
 			EnterMmcDetailDialog.instance = null;
 			dialog.dispose();
 			dialog.clearFields();

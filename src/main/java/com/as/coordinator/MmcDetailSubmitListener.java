@@ -100,7 +100,7 @@ final class MmcDetailSubmitListener implements ActionListener {
 			userDetails.setUserName(dialog.boyNameField.getText());
 
 			userDetails.setStatus(1);
-			userDetails.setReceiptDate(ClientContext.toLong(dialog.referenceField.getDate()));
+			userDetails.setReceiptDate(ClientContext.toLong(dialog.receiptDateField.getDate()));
 
 			userDetails.setOldName(AppContext.getInstance().getLoginName());
 			userDetails.setModuleName("CORD");

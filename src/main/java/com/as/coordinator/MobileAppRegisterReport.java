@@ -129,7 +129,7 @@ public final class MobileAppRegisterReport implements ReportPanelListener
 	}
 
 	@Override
-	public Class getcolumnClass(int param) 
+	public Class getcolumnClass(int columnIndex) 
 	{
 		return new Class[] 
 		{
@@ -140,7 +140,7 @@ public final class MobileAppRegisterReport implements ReportPanelListener
 			String.class,
 			String.class, 
 			Long.class, 
-		}[param];
+		}[columnIndex];
 	}
 
 	@Override

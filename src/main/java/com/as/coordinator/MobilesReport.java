@@ -43,20 +43,20 @@ public final class MobilesReport implements ReportPanelListener
 	 */
 	public void onIndexChanged(int state)
 	{
-		Vector dtl=this.reportPanel.getTablePanel().getSelectedItems();
-		Vector emails=new Vector();
-		for(CompanyRecord cpm:(Vector<CompanyRecord>)dtl)
+		Vector selected=this.reportPanel.getTablePanel().getSelectedItems();
+		Vector mobiles=new Vector();
+		for(CompanyRecord company:(Vector<CompanyRecord>)selected)
 		{
-			if(cpm.getMobileNo1()!=null&&MobileNumberUtil.isValid(cpm.getMobileNo1(),AppContext.getInstance().getCompanyInfo().getCountryCode())&&!emails.contains(cpm.getMobileNo1()))
+			if(company.getMobileNo1()!=null&&MobileNumberUtil.isValid(company.getMobileNo1(),AppContext.getInstance().getCompanyInfo().getCountryCode())&&!mobiles.contains(company.getMobileNo1()))
 			{
-				emails.add(cpm.getMobileNo1());
+				mobiles.add(company.getMobileNo1());
 			}
-			if(cpm.getMobileNo2()!=null&&MobileNumberUtil.isValid(cpm.getMobileNo2(),AppContext.getInstance().getCompanyInfo().getCountryCode())&&!emails.contains(cpm.getMobileNo2()))
+			if(company.getMobileNo2()!=null&&MobileNumberUtil.isValid(company.getMobileNo2(),AppContext.getInstance().getCompanyInfo().getCountryCode())&&!mobiles.contains(company.getMobileNo2()))
 			{
-				emails.add(cpm.getMobileNo2());
+				mobiles.add(company.getMobileNo2());
 			}
 		}
-		new SendMessageDialog(parentPage,emails,false);
+		new SendMessageDialog(parentPage,mobiles,false);
 
 	}
 	public void onFlagChanged(Boolean state)

@@ -38,12 +38,12 @@ final class ModifyMenuListener implements ActionListener
                 // list entry in place.
                 AddReleaseNoteRequest message = (AddReleaseNoteRequest) this.owner.messages.elementAt(this.owner.view
                         .getReportTable().getSelectedRow());
-                SystemMessageDialog smd = this.owner.controller.getReportManager().getSystemMessageDialog(true);
+                SystemMessageDialog dialog = this.owner.controller.getReportManager().getSystemMessageDialog(true);
                 // populate runs before setVisible so the fields and the Modify label are set when
                 // the dialog appears.
-                smd.populate(message);
-                smd.setVisible(true);
-                smd.setLocation(WindowPlacement.getCenteredLocation(smd.getSize()));
+                dialog.populate(message);
+                dialog.setVisible(true);
+                dialog.setLocation(WindowPlacement.getCenteredLocation(dialog.getSize()));
             }
         }
     }

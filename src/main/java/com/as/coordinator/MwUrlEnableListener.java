@@ -10,12 +10,12 @@ final class MwUrlEnableListener implements ActionListener
 {
   private SystemSettingDialog dialog;
 
-  MwUrlEnableListener(SystemSettingDialog paramSystemSettingDialog)
+  MwUrlEnableListener(SystemSettingDialog dialog)
   {
-    this.dialog = paramSystemSettingDialog;
+    this.dialog = dialog;
   }
 
-  public final void actionPerformed(ActionEvent paramActionEvent) {
+  public final void actionPerformed(ActionEvent evt) {
     this.dialog.mwUrlField.setEnabled(this.dialog.mwSyncUpdateCheck.isSelected());
   }
 }

@@ -6,6 +6,7 @@ import java.util.Date;
 import java.util.Vector;
 
 import javax.swing.ComboBoxModel;
+import javax.swing.JOptionPane;
 
 import com.as.client.asui.common.AppContext;
 import com.as.client.asui.common.DialogUtil;
@@ -80,7 +81,7 @@ public final class OpenDbConnectionReport implements ReportPanelListener
          String[] colNames=new String[]{"S.no.","DB","Application","State","watiting","B/Start","Exct/Start","QueryStart","State Change","Query","Id","Age(sec)"};	  
          return colNames;
     }
-    public boolean isCellEditable(int arg0, int arg1) 
+    public boolean isCellEditable(int row, int col) 
     {
             return false;
     }
@@ -136,8 +137,8 @@ public final class OpenDbConnectionReport implements ReportPanelListener
               DbConnectionInfo s=(DbConnectionInfo)rows.elementAt(this.reportPanel.getTablePanel().getSelectedRow());
               this.reportPanel.getTablePanel().getTable().setToolTipText(s.getQuery());
               int confirm= DialogUtil.showConfirm(this.reportPanel,s.getQuery()+"\n Do You Want to Clear This Query","Sure?");
-              // Only a confirm result of 0 sends the close request.
-              if(confirm==0)
+              // Only a Yes answer sends the close request.
+              if(confirm==JOptionPane.YES_OPTION)
               {
                  
                   SystemInfoMessage message=new SystemInfoMessage();

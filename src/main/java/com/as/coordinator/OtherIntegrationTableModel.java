@@ -18,6 +18,7 @@ import com.as.interfaces.cellRenderer.RowNumberRenderer;
 import java.awt.event.ActionListener;
 import java.awt.event.MouseEvent;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Vector;
@@ -99,15 +100,15 @@ public final class OtherIntegrationTableModel implements ReportPanelListener {
 			Vector<IntegrationOrder> value = report.getRows();
 			Iterator<IntegrationOrder> itrInv = value.iterator();
 			while (itrInv.hasNext()) {
-				IntegrationOrder team = itrInv.next();
+				IntegrationOrder order = itrInv.next();
 				// While Hide Completed is selected, only status 0 entries are kept, and Rejected
 				// (-1) and Processed (1) entries are left out.
 				if (view.getFilterCheckBox().isSelected()) {
-					if(team.getStatus() == 0) {
-						rows.add(team);
+					if(order.getStatus() == 0) {
+						rows.add(order);
 					}
 				} else {
-					rows.add(team);
+					rows.add(order);
 				}
 			}
 		}
@@ -188,7 +189,7 @@ public final class OtherIntegrationTableModel implements ReportPanelListener {
 	 */
 	public final Object getValueAt(int rowIdx, int columnIdx) {
 		if (rowIdx >= 0 && rowIdx < rows.size()) {
-			IntegrationOrder tempRow = (IntegrationOrder) (rows.elementAt(rowIdx));
+			IntegrationOrder tempRow = rows.elementAt(rowIdx);
 			switch (columnIdx) {
 			case 0:
 				return rowIdx + 1;
@@ -213,21 +214,21 @@ public final class OtherIntegrationTableModel implements ReportPanelListener {
 			case 8:
 				return tempRow.getPincode();
 			case 9:
-				 BigDecimal qol = tempRow.getQuantity();
-				 AdcNumberFormatter ahd = AdcNumberFormatter.getDefault();
-				return ahd.setAmount(qol);
+				 BigDecimal quantity = tempRow.getQuantity();
+				 AdcNumberFormatter quantityFormatter = AdcNumberFormatter.getDefault();
+				return quantityFormatter.setAmount(quantity);
 			case 10:
-				 BigDecimal nnn = tempRow.getAmount();
-				 AdcNumberFormatter wqw = AdcNumberFormatter.getDefault();
-				return wqw.setAmount(nnn);
+				 BigDecimal amount = tempRow.getAmount();
+				 AdcNumberFormatter amountFormatter = AdcNumberFormatter.getDefault();
+				return amountFormatter.setAmount(amount);
 			case 11:
-				 BigDecimal bbh = tempRow.getExpenses();
-				 AdcNumberFormatter nab = AdcNumberFormatter.getDefault();
-				return nab.setAmount(bbh);
+				 BigDecimal expenses = tempRow.getExpenses();
+				 AdcNumberFormatter expensesFormatter = AdcNumberFormatter.getDefault();
+				return expensesFormatter.setAmount(expenses);
 			case 12:
-				 BigDecimal nvn = tempRow.getTotalAmount();
-				 AdcNumberFormatter bcn = AdcNumberFormatter.getDefault();
-				return bcn.setAmount(nvn);
+				 BigDecimal totalAmount = tempRow.getTotalAmount();
+				 AdcNumberFormatter totalFormatter = AdcNumberFormatter.getDefault();
+				return totalFormatter.setAmount(totalAmount);
 			case 13:
 				// Status -1 shows Rejected and 1 shows Processed; 0 and any other value show an
 				// empty cell.
@@ -239,10 +240,10 @@ public final class OtherIntegrationTableModel implements ReportPanelListener {
 					return "";
 			case 14:
 			// the id's digits are written as letters and followed by the order id
-			String str1 =	ClientContext.encodeDigits(tempRow.getId()+"", "ABCDEFGHIJ");
-			str1 += tempRow.getOrderId();
+			String orderNo =	ClientContext.encodeDigits(tempRow.getId()+"", "ABCDEFGHIJ");
+			orderNo += tempRow.getOrderId();
 			
-			return str1;
+			return orderNo;
 			
 			case 15:
 				
@@ -328,13 +329,13 @@ public final class OtherIntegrationTableModel implements ReportPanelListener {
 				{
 					DialogUtil.showMessage(this.view, "Please select At least one row");
 				} else {
-					IntegrationOrder ordxp = (IntegrationOrder) this.view.getTablePanel().getSelectedRows().elementAt(0);
-					if(ordxp.getStatus() != 1) {
-						FeedbackReplyMessage mesfd = new FeedbackReplyMessage();
-						mesfd.setOrderId(ordxp.getOrderId());
+					IntegrationOrder order = (IntegrationOrder) this.view.getTablePanel().getSelectedRows().elementAt(0);
+					if(order.getStatus() != 1) {
+						FeedbackReplyMessage rejectMessage = new FeedbackReplyMessage();
+						rejectMessage.setOrderId(order.getOrderId());
 						// The reject request carries only the order id.
-						mesfd.setCommand("REJECT_OTHER_INTE");
-						this.parent.sendMessage(mesfd);
+						rejectMessage.setCommand("REJECT_OTHER_INTE");
+						this.parent.sendMessage(rejectMessage);
 					} else {
 						DialogUtil.showMessage(this.view, "Entry Already Processed");
 					}
@@ -347,30 +348,30 @@ public final class OtherIntegrationTableModel implements ReportPanelListener {
 					DialogUtil.showMessage(this.view, "Please select At least one row");
 					return;
 				} else {
-					IntegrationOrder ordxp = (IntegrationOrder) this.view.getTablePanel().getSelectedRows().elementAt(0);
+					IntegrationOrder order = (IntegrationOrder) this.view.getTablePanel().getSelectedRows().elementAt(0);
 					// Only status 1 is refused here, so a rejected entry can still be proceeded.
-					if(ordxp.getStatus() ==1) {
+					if(order.getStatus() ==1) {
 						DialogUtil.showMessage(this.view, "Entry Already Processed");
 						return;
 					}
-					Vector objvb = new Vector();
+					Vector ids = new Vector();
 					// The entry's own id, not its order id, goes into the id list used by every
 					// mode below.
-					objvb.add(ordxp.getId());
+					ids.add(order.getId());
 					// A mode not listed below leaves the entry unchanged and sends nothing.
-					switch (ordxp.getMode()) {
+					switch (order.getMode()) {
 					case "SMS":
 						PropertyRequestMessage mes = new PropertyRequestMessage();
 						mes.setCommand("SMS_CREDIT_ORDER");
 						
-						mes.setOrderId(ordxp.getOrderId());
-						mes.setIds(objvb);
-						BigDecimal qol = ordxp.getQuantity();
-						AdcNumberFormatter nn = AdcNumberFormatter.getDefault();
+						mes.setOrderId(order.getOrderId());
+						mes.setIds(ids);
+						BigDecimal quantity = order.getQuantity();
+						AdcNumberFormatter quantityFormatter = AdcNumberFormatter.getDefault();
 						// The formatted quantity is multiplied by 5000, so a quantity of 2 sends
 						// an amount of 10000.
-						qol = nn.setAmount(qol);
-						mes.setAmount(qol.multiply(ClientContext.toBigDecimal("5000")));
+						quantity = quantityFormatter.setAmount(quantity);
+						mes.setAmount(quantity.multiply(ClientContext.toBigDecimal("5000")));
 						
 						mes.setOldName(AppContext.getInstance().getUserName());
 						mes.setModuleName("CORD");
@@ -382,46 +383,45 @@ public final class OtherIntegrationTableModel implements ReportPanelListener {
 					case "E-Way Integration":	
 					case "E-Way":
 					case "E-Invoice":
-						EntryDialog navigation = EntryDialog.getInstance();
-						navigation.setData(objvb);
-						navigation.setId(ordxp.getOrderId());
-						String ewb = "EWAY_CREDIT_ORDER";
-						if(ordxp.getMode().equalsIgnoreCase("E-Invoice Integration") || ordxp.getMode().equalsIgnoreCase("E-Invoice")) {
-							ewb ="EINVOICE_CREDIT_ORDER";
+						EntryDialog entryDialog = EntryDialog.getInstance();
+						entryDialog.setData(ids);
+						entryDialog.setId(order.getOrderId());
+						String command = "EWAY_CREDIT_ORDER";
+						if(order.getMode().equalsIgnoreCase("E-Invoice Integration") || order.getMode().equalsIgnoreCase("E-Invoice")) {
+							command ="EINVOICE_CREDIT_ORDER";
 						}
-						navigation.configure(ewb);
-						navigation.setValue(ordxp.getUtrNo());
+						entryDialog.configure(command);
+						entryDialog.setValue(order.getUtrNo());
 						break;
 					case "Application User":
 					case "CRM":
 					case "Sales Man":
-						BigDecimal qol2 = ordxp.getAmount();
-						AdcNumberFormatter xxx = AdcNumberFormatter.getDefault();
-						// The 2 is a rounding mode (ROUND_CEILING), not a scale: the result keeps
-						// the amount's scale and rounds up, so 1000.00 / 3 gives 333.34 and 1000 /
-						// 3 gives 334. A zero quantity throws ArithmeticException.
-						qol2 = qol2.divide(ordxp.getQuantity(),2);
-						ordxp.setRate(xxx.setAmount(qol2));
+						BigDecimal rate = order.getAmount();
+						AdcNumberFormatter rateFormatter = AdcNumberFormatter.getDefault();
+						// The result keeps the amount's scale and rounds up, so 1000.00 / 3 gives
+						// 333.34 and 1000 / 3 gives 334. A zero quantity throws ArithmeticException.
+						rate = rate.divide(order.getQuantity(), RoundingMode.CEILING);
+						order.setRate(rateFormatter.setAmount(rate));
 						// The order object itself becomes the add request, with its own id as the
 						// reference and the key and user type set below.
-						ordxp.setReferenceId(ordxp.getId());
-						switch (ordxp.getMode()) {
+						order.setReferenceId(order.getId());
+						switch (order.getMode()) {
 						case "Application User":
-							ordxp.setMsg_key("ADD_USER");
-							ordxp.setUserType("App User");
+							order.setMsg_key("ADD_USER");
+							order.setUserType("App User");
 							break;
 						case "CRM":
-							ordxp.setMsg_key("ADD_CRM");
-							ordxp.setUserType("CRM User");
+							order.setMsg_key("ADD_CRM");
+							order.setUserType("CRM User");
 							break;
 						case "Sales Man":
-							ordxp.setMsg_key("ADD_SALESMAN");
-							ordxp.setUserType("Sales Man");
+							order.setMsg_key("ADD_SALESMAN");
+							order.setUserType("Sales Man");
 							break;
 						}
 					
-						ordxp.setOldName(AppContext.getInstance().getUserName());
-						this.parent.sendMessage(ordxp);
+						order.setOldName(AppContext.getInstance().getUserName());
+						this.parent.sendMessage(order);
 						break;
 						
 						

@@ -10,9 +10,9 @@ import com.as.client.asui.common.WindowPlacement;
 import com.as.common.admin.UserDetails;
 
 import java.awt.Color;
-import java.awt.Component;
 import java.awt.Font;
 import java.awt.event.ActionListener;
+import java.awt.event.KeyEvent;
 import java.math.BigDecimal;
 
 import javax.swing.BorderFactory;
@@ -22,12 +22,16 @@ import javax.swing.GroupLayout.Alignment;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
+import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.KeyStroke;
 import javax.swing.LayoutStyle.ComponentPlacement;
+import javax.swing.WindowConstants;
+import javax.swing.border.TitledBorder;
 
 import org.openide.util.NbBundle;
 
@@ -36,7 +40,7 @@ import org.openide.util.NbBundle;
  * through the CORD message handler.
  */
 public class PaymentDetailDialog extends JDialog {
-    private ClientContext company;
+    private ClientContext clientContext;
     private JCheckBox applyTaxCheckBox;
     private JButton cancelButton;
     private JLabel headerLabel;
@@ -66,8 +70,8 @@ public class PaymentDetailDialog extends JDialog {
      */
     private PaymentDetailDialog(CordMessageHandler messageHandler) {
         super(AppContext.getInstance().getMainFrame());
-        this.company = null;
-        this.company = AppContext.getInstance().getClientContext();
+        this.clientContext = null;
+        this.clientContext = AppContext.getInstance().getClientContext();
         this.initComponents();
         // These defaults replace the bundle texts set in initComponents, so the dialog always
         // starts at 0.00 for one period.
@@ -112,10 +116,9 @@ public class PaymentDetailDialog extends JDialog {
         this.periodLabel = new JLabel();
         this.periodField = new JTextField();
         this.applyTaxCheckBox = new JCheckBox();
-        // DISPOSE_ON_CLOSE: closing disposes the dialog, and the windowClosed event then clears
-        // the singleton.
-        this.setDefaultCloseOperation(2);
-        this.contentPanel.setBorder(BorderFactory.createTitledBorder(null, NbBundle.getMessage(PaymentDetailDialog.class, "EnterPaymentDetailDialog.jPanel1.border.title"), 0, 0, new Font("Tahoma", 1, 14), new Color(0, 0, 153)));
+        // Closing disposes the dialog, and the windowClosed event then clears the singleton.
+        this.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
+        this.contentPanel.setBorder(BorderFactory.createTitledBorder(null, NbBundle.getMessage(PaymentDetailDialog.class, "EnterPaymentDetailDialog.jPanel1.border.title"), TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Tahoma", 1, 14), new Color(0, 0, 153)));
         this.headerLabel.setText(NbBundle.getMessage(PaymentDetailDialog.class, "EnterPaymentDetailDialog.jLabel1.text"));
         this.dateField.setEnabled(false);
         this.methodLabel.setText(NbBundle.getMessage(PaymentDetailDialog.class, "EnterPaymentDetailDialog.jLabel2.text"));
@@ -123,7 +126,7 @@ public class PaymentDetailDialog extends JDialog {
         this.nameLabel.setText(NbBundle.getMessage(PaymentDetailDialog.class, "EnterPaymentDetailDialog.jLabel4.text"));
         this.taxLabel.setText(NbBundle.getMessage(PaymentDetailDialog.class, "EnterPaymentDetailDialog.jLabel5.text"));
         // Amounts and periods are right-aligned.
-        this.amountField.setHorizontalAlignment(4);
+        this.amountField.setHorizontalAlignment(JTextField.RIGHT);
         this.amountField.setText(NbBundle.getMessage(PaymentDetailDialog.class, "EnterPaymentDetailDialog.txtAmount.text"));
         this.amountField.addFocusListener(new AmountFocusAdapter(this));
         this.boyNameField.setText(NbBundle.getMessage(PaymentDetailDialog.class, "EnterPaymentDetailDialog.txtBoyName.text"));
@@ -139,7 +142,7 @@ public class PaymentDetailDialog extends JDialog {
             "POOL_MONEY","WareHouse","Production MODULE With Order","Development Charges","E-Way Integration","GST Integration","Cheque Dishonored"}));
         this.paymentTypeCombo.addActionListener(new PaymentTypeActionListener(this));
         this.periodLabel.setText(NbBundle.getMessage(PaymentDetailDialog.class, "EnterPaymentDetailDialog.jLabel6.text"));
-        this.periodField.setHorizontalAlignment(4);
+        this.periodField.setHorizontalAlignment(JTextField.RIGHT);
         this.periodField.setText(NbBundle.getMessage(PaymentDetailDialog.class, "EnterPaymentDetailDialog.txtPeriod.text"));
         this.periodField.addFocusListener(new PeriodFocusAdapter(this));
         this.applyTaxCheckBox.setText(NbBundle.getMessage(PaymentDetailDialog.class, "EnterPaymentDetailDialog.chkApply.text"));
@@ -161,13 +164,13 @@ public class PaymentDetailDialog extends JDialog {
      */
     final void submit() {
         // The period text is converted with the client context, so "0" is rejected here.
-        if(this.company.toInt(this.periodField.getText()) == 0) {
+        if(this.clientContext.toInt(this.periodField.getText()) == 0) {
             DialogUtil.showWarning(this, "Period can't be Zero");
             this.periodField.requestFocus();
         } else {
-            UserDetails details;
-            (details = new UserDetails()).setDate(WindowPlacement.convertDate(this.dateField.getDate()));
-            details.setAmount(this.company.toAmount(this.amountField.getText()));
+            UserDetails details = new UserDetails();
+            details.setDate(WindowPlacement.convertDate(this.dateField.getDate()));
+            details.setAmount(this.clientContext.toAmount(this.amountField.getText()));
             details.setUserName(this.boyNameField.getText());
             details.setTax(taxField.getText());
             details.setPeriod(com.as.common.utils.NumberUtils.parseNumber(this.periodField.getText()));
@@ -199,8 +202,7 @@ public class PaymentDetailDialog extends JDialog {
      * Closes the dialog only after the user confirms. Otherwise nothing changes.
      */
     final void cancel() {
-        // Only a confirm result of 0 closes the dialog.
-        if(DialogUtil.showConfirm((Component) this, (Object) "Do you want to Close this form. ", "Cancel") == 0) {
+        if(DialogUtil.showConfirm(this, "Do you want to Close this form. ", "Cancel") == JOptionPane.YES_OPTION) {
             instance = null;
             this.dispose();
             this.paymentTypeCombo.setSelectedIndex(0);
@@ -231,19 +233,19 @@ public class PaymentDetailDialog extends JDialog {
 
     // Ctrl+S submits and Ctrl+W cancels while the dialog is focused
     private void registerButtons() {
-        KeyStroke keyStroke = KeyStroke.getKeyStroke(83, 2);
-        ActionListener listener = (ActionListener)(event) -> {
+        KeyStroke keyStroke = KeyStroke.getKeyStroke(KeyEvent.VK_S, KeyEvent.CTRL_MASK);
+        ActionListener listener = (event) -> {
             // Focus moves to the submit button first, as it would on a mouse click, then the
             // submit runs.
             this.submitButton.requestFocusInWindow();
             this.submit();
         };
-        this.submitButton.registerKeyboardAction(listener, keyStroke, 2);
-        keyStroke = KeyStroke.getKeyStroke(87, 2);
-        listener = (ActionListener)(event) -> {
+        this.submitButton.registerKeyboardAction(listener, keyStroke, JComponent.WHEN_IN_FOCUSED_WINDOW);
+        keyStroke = KeyStroke.getKeyStroke(KeyEvent.VK_W, KeyEvent.CTRL_MASK);
+        listener = (event) -> {
             this.cancel();
         };
-        this.cancelButton.registerKeyboardAction(listener, keyStroke, 2);
+        this.cancelButton.registerKeyboardAction(listener, keyStroke, JComponent.WHEN_IN_FOCUSED_WINDOW);
     }
 
     /**

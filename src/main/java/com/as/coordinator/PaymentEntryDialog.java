@@ -117,7 +117,6 @@ public class PaymentEntryDialog extends JDialog implements PaymentView{
   private PaymentEntryDialog(CordMessageHandler listener)
     {
         super(AppContext.getInstance().getMainFrame());
-        BigDecimal   total = BigDecimal.ZERO;
         this.listener=listener;
 
         initComponents();
@@ -576,7 +575,7 @@ private void ledgerComboFieldAction(ActionEvent evt) {//GEN-FIRST:event_ledgerCo
         // The entries are cleared before the bill-wise check. A ledger that is not bill-wise ends
         // with no entries.
         entryCombo.clear();
-        entryCombo.setItems((ArrayList) null);
+        entryCombo.setItems(null);
         String ledgerName = ledgerCombo.getText().trim();
         if (isBillWiseLedger(ledgerName))
         {
@@ -812,17 +811,17 @@ void submitButtonActionPerformed(ActionEvent evt) {//GEN-FIRST:event_submitButto
      * cash/bank combo.
      */
     final void sendReceipt() {
-        Vector pendingItems=new Vector(),tmpVect=new Vector();
+        Vector receiptEntries=new Vector(),receipts=new Vector();
         ledgerId=((LedgerRecord)AppContext.getInstance().getLedgersByName().get(bankCombo.getText())).getLedgerId();
 
         try
         {
             // The voucher type is "B" for the two bank group ids tested here, and "C" for cash
             // from any other group.
-            LedgerRecord selectedLedger=(LedgerRecord)AppContext.getInstance().getLedgersById().get(ledgerId);
-            if (ClientContext.isEqual(selectedLedger.getGroupId(),14L))
+            LedgerRecord bankLedger=(LedgerRecord)AppContext.getInstance().getLedgersById().get(ledgerId);
+            if (ClientContext.isEqual(bankLedger.getGroupId(),14L))
                 voucherType="B";
-            else if(ClientContext.isEqual(selectedLedger.getGroupId(),46L))
+            else if(ClientContext.isEqual(bankLedger.getGroupId(),46L))
                 voucherType="B";
             else
                 voucherType="C";
@@ -853,45 +852,45 @@ void submitButtonActionPerformed(ActionEvent evt) {//GEN-FIRST:event_submitButto
             }
         }
 
-        PaymentRecord pendingItemx=new PaymentRecord();
-        pendingItemx.setEntryType("C");
+        PaymentRecord receiptEntry=new PaymentRecord();
+        receiptEntry.setEntryType("C");
 
         // An empty narration is sent as null rather than as an empty string.
         if(narrationField.getText()!=null)
             if(narrationField.getText().length()==0)
-                pendingItemx.setNarration(null);
+                receiptEntry.setNarration(null);
             else
-                pendingItemx.setNarration(narrationField.getText());
+                receiptEntry.setNarration(narrationField.getText());
 
-        pendingItemx.setAmount(ClientContext.toBigDecimal(receivedAmountField.getText()));
+        receiptEntry.setAmount(ClientContext.toBigDecimal(receivedAmountField.getText()));
 
-        pendingItemx.setLedgerName(ledgerCombo.getText().trim());
+        receiptEntry.setLedgerName(ledgerCombo.getText().trim());
 
-        pendingItemx.setAgainstRef(entryCombo.getText());
+        receiptEntry.setAgainstRef(entryCombo.getText());
         // When no bill is chosen, the bill id is 0 and the bill number is empty.
-        pendingItemx.setBillId(pendingItem==null?0L:pendingItem.billId);
-        pendingItemx.setBillNo(pendingItem==null?"":pendingItem.billNo);
+        receiptEntry.setBillId(pendingItem==null?0L:pendingItem.billId);
+        receiptEntry.setBillNo(pendingItem==null?"":pendingItem.billNo);
 
-        pendingItemx.setEntryType("C");
+        receiptEntry.setEntryType("C");
 
         // A blank cheque number, which covers cash receipts, is sent as null.
         if(chequeNoField.getText().trim().length()!=0){
-            pendingItemx.setChequeNo(chequeNoField.getText());
+            receiptEntry.setChequeNo(chequeNoField.getText());
         }
         else{
-            pendingItemx.setChequeNo(null);
+            receiptEntry.setChequeNo(null);
         }
 
 
         LedgerRecord ledgerRecord=((LedgerRecord)AppContext.getInstance().getLedgersByName().get(ledgerCombo.getText()));
 
-        pendingItemx.setLedgerId(ledgerRecord.getLedgerId());
-        pendingItemx.setLedgerType(LedgerUtil.getInstance().getLedgerType(ledgerRecord));
+        receiptEntry.setLedgerId(ledgerRecord.getLedgerId());
+        receiptEntry.setLedgerType(LedgerUtil.getInstance().getLedgerType(ledgerRecord));
 
-        pendingItems.add(pendingItemx);            
+        receiptEntries.add(receiptEntry);            
         
         ReceiptMessage receiptMessage=new ReceiptMessage();
-        receiptMessage.setEntries(pendingItems);
+        receiptMessage.setEntries(receiptEntries);
         try{
             // The receipt is dated now. If formatting fails, the receipt is not dispatched.
             receiptMessage.setDate(ClientContext.formatDate(new Date()));
@@ -903,8 +902,8 @@ void submitButtonActionPerformed(ActionEvent evt) {//GEN-FIRST:event_submitButto
         receiptMessage.setTransactionType("R");
         receiptMessage.setLedgerId(ledgerId);
         receiptMessage.setVoucherCode("BR");
-        tmpVect.add(receiptMessage);
-        MessageRouter.getInstance().dispatch("CORD_RECEIPT", tmpVect);
+        receipts.add(receiptMessage);
+        MessageRouter.getInstance().dispatch("CORD_RECEIPT", receipts);
         
     }
 
@@ -1054,9 +1053,9 @@ void submitButtonActionPerformed(ActionEvent evt) {//GEN-FIRST:event_submitButto
      * Only the Received Amount column, index 7, shows a total.
      */
     @Override
-    public boolean showTotalForColumn(int columnCount)
+    public boolean showTotalForColumn(int column)
     {
-        if (columnCount == 7)
+        if (column == 7)
         {
             return true;
         }

@@ -12,7 +12,6 @@ import com.as.common.Message;
 import com.as.common.messages.SystemInfoMessage;
 import com.as.interfaces.ReportEventListener;
 import com.as.interfaces.UiFiles.ReportPanelListener;
-import com.as.interfaces.UiFiles.TableContentListener;
 
 import java.awt.Color;
 import java.awt.event.ActionListener;
@@ -43,7 +42,7 @@ public final class PendingInvoicesTableModel implements ReportPanelListener, Rep
         this.uiContext = uiContext;
         this.helper = AppContext.getInstance().getClientContext();
         // The table pulls its column names, types and cell values from this model.
-        uiContext.getReportTable().setTableListener((TableContentListener) this);
+        uiContext.getReportTable().setTableListener(this);
         title = "Pending Report";
         this.uiContext.getFilterPanel().setVisible(false);
         ActionRegistry.getInstance().register(462, this.uiContext.getReportTable().getPopupMenu(), menuListener);
@@ -218,7 +217,7 @@ public final class PendingInvoicesTableModel implements ReportPanelListener, Rep
         return title;
     }
 
-    public final void setValueAt(Object o, int i, int i1) {
+    public final void setValueAt(Object value, int row, int col) {
     }
 
     public final String getParentName() {
@@ -229,7 +228,7 @@ public final class PendingInvoicesTableModel implements ReportPanelListener, Rep
     public final void getAddBtnAction() {
     }
 
-    public final Color getCellColor(int i, int i2) {
+    public final Color getCellColor(int row, int col) {
         return Color.white;
     }
 

@@ -36,9 +36,9 @@ final class ProfessionalMenuListener implements ActionListener {
     			Vector value = new Vector();
     			// Only the first selected row is used, even when several are selected.
     			value.add((ProfessionalRow) table.view.getTablePanel().getSelectedRows().elementAt(0));
-    			EntryDialog navigation = EntryDialog.getInstance();
-    			navigation.configure("RENAME_PROFFESIONAL");
-    			navigation.setData(value); 
+    			EntryDialog entryDialog = EntryDialog.getInstance();
+    			entryDialog.configure("RENAME_PROFFESIONAL");
+    			entryDialog.setData(value); 
     		} else if (e.getActionCommand().trim().equalsIgnoreCase("Delete")) {
     			if (table.view.getTablePanel().getSelectedRow() < 0) {
     				DialogUtil.showMessage(AppContext.getInstance().getMainFrame(), "Please select a row.");

@@ -183,79 +183,79 @@ public final class ProfessionalTableModel implements ReportPanelListener {
 				case 7:
 					return tempRow.getContactNumber();
 				case 8:
-					String str;
+					String commissionName;
 					// The commission name is looked up by id in the parent's map, and an id with
 					// no entry shows NA.
 					if (parent.getCompaniesById().get(tempRow.getCommissionId()) != null)
 					{
-						str = ((CommissionRow) parent.getCompaniesById().get(tempRow.getCommissionId())).getName();
+						commissionName = ((CommissionRow) parent.getCompaniesById().get(tempRow.getCommissionId())).getName();
 					}
 					else
 					{
-						str = "NA";
+						commissionName = "NA";
 					}
-					return str;
+					return commissionName;
 				case 9:
-					String str0;
+					String p1Name;
 					// P1 to P5 hold ids of other professionals; each is shown by name, or as NA
 					// when the id is not in the parent's map.
 					if (parent.getProfessionalsById().get(tempRow.getP1Id()) != null)
 					{
-						str0 = ((ProfessionalRow) parent.getProfessionalsById().get(tempRow.getP1Id())).getName();
+						p1Name = ((ProfessionalRow) parent.getProfessionalsById().get(tempRow.getP1Id())).getName();
 					}
 					else
 					{
-						str0 = "NA";
+						p1Name = "NA";
 					}
-					return str0;
+					return p1Name;
 			
 				case 10:
-					String str1;
+					String p2Name;
 					if (parent.getProfessionalsById().get(tempRow.getP2Id()) != null)
 					{
-						str1 = ((ProfessionalRow) parent.getProfessionalsById().get(tempRow.getP2Id())).getName();
+						p2Name = ((ProfessionalRow) parent.getProfessionalsById().get(tempRow.getP2Id())).getName();
 					}
 					else
 					{
-						str1 = "NA";
+						p2Name = "NA";
 					}
-					return str1;
+					return p2Name;
 			
 				case 11:
-					String str2;
+					String p3Name;
 					if (parent.getProfessionalsById().get(tempRow.getP3Id()) != null)
 					{
-						str2 = ((ProfessionalRow) parent.getProfessionalsById().get(tempRow.getP3Id())).getName();
+						p3Name = ((ProfessionalRow) parent.getProfessionalsById().get(tempRow.getP3Id())).getName();
 					}
 					else
 					{
-						str2 = "NA";
+						p3Name = "NA";
 					}
-					return str2;
+					return p3Name;
 			
 				case 12:
-					String str3;
+					String p4Name;
 					if (parent.getProfessionalsById().get(tempRow.getP4Id()) != null)
 					{
-						str3 = ((ProfessionalRow) parent.getProfessionalsById().get(tempRow.getP4Id())).getName();
+						p4Name = ((ProfessionalRow) parent.getProfessionalsById().get(tempRow.getP4Id())).getName();
 					}
 					else
 					{
-						str3 = "NA";
+						p4Name = "NA";
 					}
-					return str3;
+					return p4Name;
 			
 				case 13:
-					String str4;
+					String p5Name;
 					if (parent.getProfessionalsById().get(tempRow.getP5Id()) != null)
 					{
-						str4 = ((ProfessionalRow) parent.getProfessionalsById().get(tempRow.getP5Id())).getName();
+						p5Name = ((ProfessionalRow) parent.getProfessionalsById().get(tempRow.getP5Id())).getName();
 					}
 					else
 					{
-						str4 = "NA";
+						p5Name = "NA";
 					}
-					return str4;
+					return p5Name;
 
 				default:
 					// Columns past 13 give null, while rows out of range give an empty string.

@@ -147,7 +147,7 @@ public final class QualificationReport implements ReportPanelListener
 	}
 
 	@Override
-	public Class getcolumnClass(int param) 
+	public Class getcolumnClass(int column) 
 	{
 		// Order must match getColumnNames. An index outside 0..3 throws
 		// ArrayIndexOutOfBoundsException.
@@ -157,7 +157,7 @@ public final class QualificationReport implements ReportPanelListener
 				String.class,
 				String.class,
 				String.class
-		}[param];
+		}[column];
 	}
 
 	@Override

@@ -30,7 +30,6 @@ final class ReplyMenuListener implements ActionListener {
                     dialog.setFeedbackItems(items);
                     dialog.configure("Feedback_Report");
                 } else {
-                    CordMessageHandler sender = report.sender;
                     DialogUtil.showWarning(AppContext.getInstance().getMainFrame(), "Please select a row first.");
                 }
             }

@@ -35,15 +35,15 @@ public class SendMessageDialog extends javax.swing.JDialog {
     boolean sendMail;
     /**
      * Creates and shows the dialog for sending a mail or SMS to the given rows.
-     * @param par the coordinator context
-     * @param pswl the recipients
+     * @param parent the coordinator context
+     * @param recipients the recipients
      * @param isMail true to send mail, false to send SMS
      */
-    public SendMessageDialog(CordMessageHandler par, Vector pswl, boolean isMail) {
+    public SendMessageDialog(CordMessageHandler parent, Vector recipients, boolean isMail) {
         // The dialog is owned by the application's main frame, so it stays above that frame.
         // Through this constructor it is modeless.
         super(AppContext.getInstance().getMainFrame());
-        this.parent = par;
+        this.parent = parent;
         this.contentPanel = new JPanel();
         this.countLabel = new JLabel();
         this.scrollPane = new JScrollPane();
@@ -102,14 +102,14 @@ public class SendMessageDialog extends javax.swing.JDialog {
         this.setTitle("Send Message Dialog:www.bookkeeper.example");
         
         if(isMail==true){
-        	// pswl must not be null because size() is read here, even though the listeners test
+        	// recipients must not be null because size() is read here, even though the listeners test
         	// rows for null.
-        	this.countLabel.setText(String.format("<html>Send Mail to<br> %s number of rows </html>",String.valueOf(pswl.size())));
+        	this.countLabel.setText(String.format("<html>Send Mail to<br> %s number of rows </html>",String.valueOf(recipients.size())));
         }else{
-        	this.countLabel.setText(String.format("<html>Send SMS to<br> %s number of rows </html>",String.valueOf(pswl.size())));
+        	this.countLabel.setText(String.format("<html>Send SMS to<br> %s number of rows </html>",String.valueOf(recipients.size())));
         }
         
-        this.rows = pswl;
+        this.rows = recipients;
         
         
         // The constructor shows the dialog itself, so callers must not call setVisible again.

@@ -9,7 +9,6 @@ import com.as.common.admin.CompanyRecord;
 import com.as.common.messages.ColorLegendEntry;
 import com.as.common.messages.SystemInfoMessage;
 import com.as.interfaces.UiFiles.ReportPanelListener;
-import com.as.interfaces.UiFiles.TableContentListener;
 import com.as.interfaces.ReportEventListener;
 import com.as.interfaces.cellRenderer.ActionCellRenderer;
 import com.as.interfaces.cellRenderer.CenteredRenderer;
@@ -64,8 +63,8 @@ public final class SmsBalanceReport implements ReportPanelListener, ReportEventL
 
         AppContext.getInstance().getSession();
         
-        this.panel.getTablePanel().setTableContentListener((TableContentListener) this);
-        this.panel.getTablePanel().setReportEventListener((ReportEventListener) this);
+        this.panel.getTablePanel().setTableContentListener(this);
+        this.panel.getTablePanel().setReportEventListener(this);
         this.title = "SMS Balance Report";
         this.panel.getHeaderPanel().setVisible(false);
         
@@ -95,7 +94,6 @@ public final class SmsBalanceReport implements ReportPanelListener, ReportEventL
         
         WindowPlacement.getInstance();
         WindowPlacement.getInstance();
-        final ColorPalette cp2 = ColorPalette.getInstance();  
         out.add(new ColorLegendEntry(1, 
             WindowPlacement.toColorString(Color.YELLOW), "Company Due"));
 		return out;
@@ -107,18 +105,18 @@ public final class SmsBalanceReport implements ReportPanelListener, ReportEventL
 		// elementAt throws.
 		final Vector rows = this.panel.getTablePanel().getRows();
 		Date now = new Date();
-		final CompanyRecord ht = (CompanyRecord) rows.elementAt(row);
+		final CompanyRecord company = (CompanyRecord) rows.elementAt(row);
 		
 		// past the due date: colour by validity and by the grace period in months after it
-		if (ht.getDueOn().compareTo(now)==-1){
+		if (company.getDueOn().compareTo(now)==-1){
 			// Date.compareTo returns exactly -1, 0 or 1, so a date equal to now does not count as
 			// past.
-			if(ht.getValidUpto().compareTo(now)==-1){
+			if(company.getValidUpto().compareTo(now)==-1){
 				// The grace period is added to validUpto. For example, validUpto 10 March plus 2
 				// months gives 10 May: on 1 June the row is inactive, and on 1 April it is
 				// overdue.
-				Date ov = WindowPlacement.addToDate(ht.getValidUpto(),ht.getGracePeriod(), "M");
-				if(ov.compareTo(now)==-1){
+				Date graceEnd = WindowPlacement.addToDate(company.getValidUpto(),company.getGracePeriod(), "M");
+				if(graceEnd.compareTo(now)==-1){
 					WindowPlacement.getInstance();
 		            final ColorPalette cp = ColorPalette.getInstance();  
 		            return cp.getInactiveColor() ;
@@ -132,7 +130,6 @@ public final class SmsBalanceReport implements ReportPanelListener, ReportEventL
 			}else{
 	            // The due date has passed but validity has not ended, so the row is due.
 	            WindowPlacement.getInstance();
-	            final ColorPalette cp = ColorPalette.getInstance();  
 	            return Color.YELLOW ;
 				
 			}
@@ -312,7 +309,7 @@ public final class SmsBalanceReport implements ReportPanelListener, ReportEventL
         }
 		
 		
-		final CompanyRecord pob = (CompanyRecord) this.rows.elementAt(row);
+		final CompanyRecord company = (CompanyRecord) this.rows.elementAt(row);
 		
 		
 		
@@ -320,18 +317,18 @@ public final class SmsBalanceReport implements ReportPanelListener, ReportEventL
         switch (col) {
         // The serial number is one-based: row 0 shows 1.
         case 0: return (row + 1);
-        case 1: return pob.getCompanyId();
-        case 2: return pob.getCompanyName();
-        case 3: return pob.getUserName();
-        case 4: return pob.getDueOn();
-        case 5: return pob.getValidUpto();
-        case 6: return pob.getSmsBalance();
-        case 7: return pob.getPool();
-        case 8: return pob.isMultiUser();
-        case 9: return pob.isActive();
-        case 10: return pob.getLastLogin();
-        case 11: return pob.getHo_id();
-        case 12: return pob.getClearSms();
+        case 1: return company.getCompanyId();
+        case 2: return company.getCompanyName();
+        case 3: return company.getUserName();
+        case 4: return company.getDueOn();
+        case 5: return company.getValidUpto();
+        case 6: return company.getSmsBalance();
+        case 7: return company.getPool();
+        case 8: return company.isMultiUser();
+        case 9: return company.isActive();
+        case 10: return company.getLastLogin();
+        case 11: return company.getHo_id();
+        case 12: return company.getClearSms();
         }
 
         return "";

@@ -17,9 +17,9 @@ final class StatusComparator implements Comparator {
     }
 
    @Override
-    public final int compare(Object obj1, Object obj2) {
-        CompanyRecord rec1 = (CompanyRecord) obj1;
-        CompanyRecord rec2 = (CompanyRecord) obj2;
+    public final int compare(Object o1, Object o2) {
+        CompanyRecord rec1 = (CompanyRecord) o1;
+        CompanyRecord rec2 = (CompanyRecord) o2;
         return ClientContext.compareText(rec1.getLastUpdate(), rec2.getLastUpdate());
     }
 }

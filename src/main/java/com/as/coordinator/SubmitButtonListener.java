@@ -15,24 +15,24 @@ final class SubmitButtonListener implements ActionListener
 
 	private GroupPaymentDialog owner;
 
-	SubmitButtonListener(GroupPaymentDialog coordinatorgrouppayment) {
+	SubmitButtonListener(GroupPaymentDialog dialog) {
 
-		owner = coordinatorgrouppayment;
+		owner = dialog;
 	}
 
 	@Override
 	public final void actionPerformed(ActionEvent actionevent) {
-		Vector vector = new Vector();
+		Vector selected = new Vector();
 		// Records are chosen by their deletion-request flag, so the selection follows what the
 		// "Select" column shows.
 		for (int i = 0; i < owner.groups.size(); i++) {
-			CompanyRecord payment1 = (CompanyRecord) owner.groups.elementAt(i);
-			if (payment1.isDeletionRequest())
-				vector.add(payment1);
+			CompanyRecord record = (CompanyRecord) owner.groups.elementAt(i);
+			if (record.isDeletionRequest())
+				selected.add(record);
 		}
 
 		final PaymentEntryDialog paymentDialog = PaymentEntryDialog.getInstance();
-		paymentDialog.setSelectedAccounts(vector, "GropuWiseEntry");
+		paymentDialog.setSelectedAccounts(selected, "GropuWiseEntry");
 		paymentDialog.setVisible(true);
 		// Disposing this dialog also clears GroupPaymentDialog.instance through its close
 		// listener.

@@ -4,7 +4,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.Iterator;
 
-import com.as.client.asui.common.AppContext;
 import com.as.client.asui.common.DialogUtil;
 import com.as.client.asui.common.SmsDialog;
 import com.as.common.utils.MailUtil;
@@ -39,15 +38,14 @@ final class SubmitKeyAction implements ActionListener {
           		for (Iterator iterator = dialog.rows.iterator(); iterator.hasNext();) {
   					// Every element of rows must be a String. Anything else throws partway through
   					// the loop, after the earlier mails have already gone.
-  					String tempStr = (String) iterator.next();
+  					String recipient = (String) iterator.next();
   					
   					
-  					MailUtil.sendMail(tempStr, "Bookkeeper Update", smsStr);
+  					MailUtil.sendMail(recipient, "Bookkeeper Update", smsStr);
   				}
           	}
           }else{
           	if(dialog.rows!=null){
-          		AppContext ap = AppContext.getInstance();
           		for (Object mobile : dialog.rows) {
           			SmsDialog.sendSms((String) mobile, smsStr);
           		}

@@ -14,25 +14,25 @@ final class SubmitKeyListener implements ActionListener
 
 	private GroupPaymentDialog owner;
 
-	SubmitKeyListener(GroupPaymentDialog coordinatorgrouppayment) {
+	SubmitKeyListener(GroupPaymentDialog dialog) {
 
-		owner = coordinatorgrouppayment;
+		owner = dialog;
 	}
 
 	@Override
 	public final void actionPerformed(ActionEvent actionevent) {
 		owner.submitButton.requestFocus();
-		Vector vector = new Vector();
+		Vector selected = new Vector();
 		// Collects the records whose deletion-request flag is set. If none are set, the payment
 		// dialog still opens, with an empty list.
 		for (int i = 0; i < owner.groups.size(); i++) {
-			CompanyRecord payment1 = (CompanyRecord) owner.groups.elementAt(i);
-			if (payment1.isDeletionRequest())
-				vector.add(payment1);
+			CompanyRecord record = (CompanyRecord) owner.groups.elementAt(i);
+			if (record.isDeletionRequest())
+				selected.add(record);
 		}
 
 		final PaymentEntryDialog paymentDialog = PaymentEntryDialog.getInstance();
-		paymentDialog.setSelectedAccounts(vector, "GropuWiseEntry");
+		paymentDialog.setSelectedAccounts(selected, "GropuWiseEntry");
 		paymentDialog.setVisible(true);
 		// Disposing also clears the shared dialog instance through the close listener.
 		owner.dispose();

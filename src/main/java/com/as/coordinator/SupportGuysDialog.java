@@ -28,6 +28,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.KeyStroke;
 import javax.swing.LayoutStyle.ComponentPlacement;
@@ -204,9 +205,9 @@ public class SupportGuysDialog
         // The button is re-enabled before the confirm prompt, so it stays enabled even if the user
         // declines to close.
         setSubmitEnabled(true);
-        int choice = DialogUtil.showConfirm((Component) null, (Object) "Do you want to close this Dialog ", "cancel");
-        // 0 is the first option of the confirm dialog. Any other answer keeps the dialog open.
-        if (choice == 0) {
+        int choice = DialogUtil.showConfirm(null, "Do you want to close this Dialog ", "cancel");
+        // Any answer other than YES keeps the dialog open.
+        if (choice == JOptionPane.YES_OPTION) {
             this.dispose();
         }
     }
@@ -371,21 +372,21 @@ public class SupportGuysDialog
             jPanel1Layout.createParallelGroup(Alignment.LEADING)
             .addGroup(jPanel1Layout.createSequentialGroup()
                 .addGap(0, 0, 0)
-                .addComponent(nameField, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+                .addComponent(nameField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addPreferredGap(ComponentPlacement.RELATED)
-                .addComponent(mobileField, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+                .addComponent(mobileField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addPreferredGap(ComponentPlacement.RELATED)
-                .addComponent(contactField, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+                .addComponent(contactField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addPreferredGap(ComponentPlacement.RELATED)
-                .addComponent(emailField, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+                .addComponent(emailField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addPreferredGap(ComponentPlacement.RELATED)
-                .addComponent(addressField, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+                .addComponent(addressField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addPreferredGap(ComponentPlacement.RELATED)
-                .addComponent(typeField, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+                .addComponent(typeField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addPreferredGap(ComponentPlacement.RELATED)
                 .addGroup(jPanel1Layout.createParallelGroup(Alignment.BASELINE)
-                    .addComponent(statusField, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
-                    .addComponent(typeIdField, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE))
+                    .addComponent(statusField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                    .addComponent(typeIdField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
                 .addPreferredGap(ComponentPlacement.UNRELATED)
                 .addGroup(jPanel1Layout.createParallelGroup(Alignment.BASELINE)
                     .addComponent(bugZillaBox)
@@ -415,24 +416,22 @@ public class SupportGuysDialog
         // size.
         pack();
 
-        // The lambdas below capture this local to reach the dialog's private buttons.
-        SupportGuysDialog self = this;
         // Ctrl+S fires while any component in the window has focus. Focus moves to the submit
         // button first, and submit runs after the queued focus events, so that focusLost on the
         // type id field refreshes the type before submit reads it.
         KeyStroke keyStroke = KeyStroke.getKeyStroke(KeyEvent.VK_S, Event.CTRL_MASK);
         ActionListener listener = (ActionEvent event) -> {
-            self.submitButton.requestFocusInWindow();
-            SwingUtilities.invokeLater(self::submit);
+            submitButton.requestFocusInWindow();
+            SwingUtilities.invokeLater(this::submit);
         };
-        self.submitButton.registerKeyboardAction(listener, keyStroke, JComponent.WHEN_IN_FOCUSED_WINDOW);
+        submitButton.registerKeyboardAction(listener, keyStroke, JComponent.WHEN_IN_FOCUSED_WINDOW);
 
         // Ctrl+W asks for confirmation through cancel(), just like the cancel button.
         keyStroke = KeyStroke.getKeyStroke(KeyEvent.VK_W, Event.CTRL_MASK);
         listener = (ActionEvent event) -> {
-            self.cancel();
+            cancel();
         };
-        self.cancelButton.registerKeyboardAction(listener, keyStroke, JComponent.WHEN_IN_FOCUSED_WINDOW);
+        cancelButton.registerKeyboardAction(listener, keyStroke, JComponent.WHEN_IN_FOCUSED_WINDOW);
     }
 
     /**

@@ -180,7 +180,7 @@ public final class SupportReport implements ReportPanelListener
     }
 
     @Override
-    public Class getcolumnClass(int param) 
+    public Class getcolumnClass(int column) 
     {
         // Eleven entries, in the same order as getColumnNames and the cases in getValueAt.
         return new Class[]
@@ -196,7 +196,7 @@ public final class SupportReport implements ReportPanelListener
             Long.class,
             Boolean.class,
             Boolean.class
-        }[param];
+        }[column];
     }
 
     @Override

@@ -26,6 +26,7 @@ import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.KeyStroke;
 import javax.swing.LayoutStyle;
+import javax.swing.border.TitledBorder;
 
 import org.openide.util.NbBundle;
 
@@ -106,13 +107,13 @@ public class SystemMessageDialog extends JDialog
 		// Both shortcuts use WHEN_IN_FOCUSED_WINDOW, so they fire whichever field has focus.
 		// Ctrl+S runs its own listener rather than the button's, so the two submit paths must be
 		// kept alike.
-		KeyStroke keyStroke = KeyStroke.getKeyStroke(KeyEvent.VK_S, ActionEvent.CTRL_MASK);
+		KeyStroke submitKey = KeyStroke.getKeyStroke(KeyEvent.VK_S, ActionEvent.CTRL_MASK);
 		SystemMessageSubmitKeyListener submitListener = new SystemMessageSubmitKeyListener(this);
-		submitButton.registerKeyboardAction(submitListener, keyStroke, JComponent.WHEN_IN_FOCUSED_WINDOW);
+		submitButton.registerKeyboardAction(submitListener, submitKey, JComponent.WHEN_IN_FOCUSED_WINDOW);
 
-		KeyStroke keyStroke2 = KeyStroke.getKeyStroke(KeyEvent.VK_W, ActionEvent.CTRL_MASK);
+		KeyStroke cancelKey = KeyStroke.getKeyStroke(KeyEvent.VK_W, ActionEvent.CTRL_MASK);
 		SystemMessageCancelKeyListener cancelListener = new SystemMessageCancelKeyListener(this);
-		cancelButton.registerKeyboardAction(cancelListener, keyStroke2, JComponent.WHEN_IN_FOCUSED_WINDOW);
+		cancelButton.registerKeyboardAction(cancelListener, cancelKey, JComponent.WHEN_IN_FOCUSED_WINDOW);
 
 		// The dialog starts with empty text fields and in add mode.
 		clear();
@@ -150,10 +151,9 @@ public class SystemMessageDialog extends JDialog
 		// Closing from the title bar disposes the dialog without calling clear, unlike the Cancel
 		// path.
 		setDefaultCloseOperation(DISPOSE_ON_CLOSE);
-		// The title uses the default justification and position (0, 0) and a bold 14-point font
-		// (style 1).
+		// The title uses a bold 14-point font (style 1).
 		this.formPanel.setBorder(BorderFactory
-				.createTitledBorder(null, NbBundle.getMessage(SystemMessageDialog.class, "SystemMessagesDialog.jPanel1.border.title"), 0, 0, new Font("Arial", 1, 14), new Color(51, 51,
+				.createTitledBorder(null, NbBundle.getMessage(SystemMessageDialog.class, "SystemMessagesDialog.jPanel1.border.title"), TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Arial", 1, 14), new Color(51, 51,
 						255)));
 
 		this.startTimeLabel.setText(NbBundle.getMessage(SystemMessageDialog.class, "SystemMessagesDialog.jLabel1.text"));
@@ -194,8 +194,6 @@ public class SystemMessageDialog extends JDialog
 		this.cancelButton.setText(NbBundle.getMessage(SystemMessageDialog.class, "SystemMessagesDialog.btnCancel.text"));
 		this.cancelButton.addActionListener(new SystemMessageCancelListener(this));
 
-		// In the layout calls, -1 is DEFAULT_SIZE, -2 is PREFERRED_SIZE, and 32767 is
-		// Short.MAX_VALUE, meaning the part may stretch without limit.
 		GroupLayout formPanelLayout = new GroupLayout(this.formPanel);
 		this.formPanel.setLayout(formPanelLayout);
 
@@ -245,7 +243,7 @@ public class SystemMessageDialog extends JDialog
 																																		.createSequentialGroup()
 																																		.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
 																																		.addComponent(this.startDatePicker,
-																																				GroupLayout.PREFERRED_SIZE, -1,
+																																				GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE,
 																																				GroupLayout.PREFERRED_SIZE)
 																																		.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
 																																		.addComponent(this.startTime,
@@ -269,8 +267,8 @@ public class SystemMessageDialog extends JDialog
 																						.addGroup(
 																								formPanelLayout
 																										.createSequentialGroup()
-																										.addComponent(this.companyAllCheckBox, -2, 111, -2)
-																										.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, 32767)
+																										.addComponent(this.companyAllCheckBox, GroupLayout.PREFERRED_SIZE, 111, GroupLayout.PREFERRED_SIZE)
+																										.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
 																										.addComponent(this.globalAllCheckBox).addGap(13, 13, 13))
 																						.addGroup(
 																								formPanelLayout
@@ -286,13 +284,13 @@ public class SystemMessageDialog extends JDialog
 																																formPanelLayout
 																																		.createSequentialGroup()
 																																		.addComponent(this.endDatePicker,
-																																				GroupLayout.PREFERRED_SIZE, -1,
+																																				GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE,
 																																				GroupLayout.PREFERRED_SIZE)
 																																		.addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
 																																		.addComponent(this.endTime, GroupLayout.PREFERRED_SIZE, 48,
 																																				GroupLayout.PREFERRED_SIZE))
 																														.addComponent(this.occuranceField))))))).addGap(0,
-						10, 32767)));
+						10, Short.MAX_VALUE)));
 
 		// The rows run top to bottom: dates and times, user and occurrence, repeat with both check
 		// boxes, message, then buttons. The top gap prefers 22 pixels and absorbs extra height.
@@ -301,28 +299,28 @@ public class SystemMessageDialog extends JDialog
 		formPanelLayout.setVerticalGroup(formPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(
 				formPanelLayout
 						.createSequentialGroup()
-						.addContainerGap(22, 32767)
+						.addContainerGap(22, Short.MAX_VALUE)
 						.addGroup(
 								formPanelLayout
 										.createParallelGroup(GroupLayout.Alignment.CENTER)
 										.addComponent(this.startTimeLabel)
-										.addComponent(this.startTime, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+										.addComponent(this.startTime, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
 										.addComponent(this.endTimeLabel)
-										.addComponent(this.endTime, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
-										.addComponent(this.startDatePicker, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
-										.addComponent(this.endDatePicker, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE))
+										.addComponent(this.endTime, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+										.addComponent(this.startDatePicker, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+										.addComponent(this.endDatePicker, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
 						.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
 						.addGroup(
 								formPanelLayout
 										.createParallelGroup(GroupLayout.Alignment.CENTER)
 										.addComponent(this.userLabel)
-										.addComponent(this.userField, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+										.addComponent(this.userField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
 										.addComponent(this.occuranceLabel)
-										.addComponent(this.occuranceField, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE))
+										.addComponent(this.occuranceField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
 						.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
 						.addGroup(
 								formPanelLayout.createParallelGroup(GroupLayout.Alignment.CENTER).addComponent(this.repeatLabel)
-										.addComponent(this.repeatField, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+										.addComponent(this.repeatField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
 										.addComponent(this.globalAllCheckBox).addComponent(this.companyAllCheckBox))
 						.addGroup(
 								formPanelLayout
@@ -342,9 +340,9 @@ public class SystemMessageDialog extends JDialog
 		// The form panel fills the whole content pane in both directions.
 		GroupLayout layout = new GroupLayout(getContentPane());
 		getContentPane().setLayout(layout);
-		layout.setHorizontalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(this.formPanel, GroupLayout.DEFAULT_SIZE, -1, 32767));
+		layout.setHorizontalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(this.formPanel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE));
 
-		layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(this.formPanel, GroupLayout.DEFAULT_SIZE, -1, 32767));
+		layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(this.formPanel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE));
 	}
 
 	/**

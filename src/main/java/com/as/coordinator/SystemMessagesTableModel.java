@@ -72,7 +72,7 @@ final class SystemMessagesTableModel implements ReportPanelListener, MessageRece
 	{
 		if ((m instanceof SystemInfoMessage))
 		{
-			SystemInfoMessage mm = (SystemInfoMessage) m;
+			SystemInfoMessage reply = (SystemInfoMessage) m;
 			if (this.messages == null)
 			{
 				this.messages = new Vector();
@@ -80,7 +80,7 @@ final class SystemMessagesTableModel implements ReportPanelListener, MessageRece
 			{
 				this.messages.clear();
 			}
-			this.messages.addAll(mm.getMessages());
+			this.messages.addAll(reply.getMessages());
 			this.view.getReportTable().setData(this.messages);
 		}
 	}
@@ -134,7 +134,7 @@ final class SystemMessagesTableModel implements ReportPanelListener, MessageRece
 		// A row outside the list yields an empty string instead of throwing.
 		if ((row >= 0) && (row < this.messages.size()))
 		{
-			AddReleaseNoteRequest rb = (AddReleaseNoteRequest) this.messages.elementAt(row);
+			AddReleaseNoteRequest note = (AddReleaseNoteRequest) this.messages.elementAt(row);
 			switch (col)
 			{
 			case 0:
@@ -142,32 +142,32 @@ final class SystemMessagesTableModel implements ReportPanelListener, MessageRece
 				o = new Integer(row + 1);
 				break;
 			case 1:
-				o = rb.getStartTime();
+				o = note.getStartTime();
 				break;
 			case 2:
-				o = rb.getEndTime();
+				o = note.getEndTime();
 				break;
 			case 3:
-				o = rb.getMessage();
+				o = note.getMessage();
 				break;
 			case 4:
-				o = rb.getRepeat();
+				o = note.getRepeat();
 				break;
 			case 5:
 				// "All" shows the global flag, and "Company All" shows the company flag.
-				o = rb.getGlobalAll();
+				o = note.getGlobalAll();
 				break;
 			case 6:
-				o = rb.getCompanyAll();
+				o = note.getCompanyAll();
 				break;
 			case 7:
-				o = rb.getUserId();
+				o = note.getUserId();
 				break;
 			case 8:
-				o = rb.getOccurance();
+				o = note.getOccurance();
 				break;
 			case 9:
-				o = rb.getPool();
+				o = note.getPool();
 				break;
 			}
 		}
@@ -181,9 +181,9 @@ final class SystemMessagesTableModel implements ReportPanelListener, MessageRece
 
 	public final void tableMouseClickedAction(MouseEvent e)
 	{
-		// The message is shown only for a double click with the left button (button 1) on a
+		// The message is shown only for a double click with the left button on a
 		// selected row. The selected index is used directly as the list index.
-		if ((e.getClickCount() == 2) && (e.getButton() == 1) && (this.view.getReportTable().getSelectedRow() >= 0))
+		if ((e.getClickCount() == 2) && (e.getButton() == MouseEvent.BUTTON1) && (this.view.getReportTable().getSelectedRow() >= 0))
 		{
 			AddReleaseNoteRequest message = (AddReleaseNoteRequest) this.messages.elementAt(this.view.getReportTable().getSelectedRow());
 			if ((message.getMessage() != null) && (!message.getMessage().isEmpty()))
@@ -230,8 +230,8 @@ final class SystemMessagesTableModel implements ReportPanelListener, MessageRece
 		// columns are moved. The row index is used as given.
 		if (this.view.getReportTable().getTable().convertColumnIndexToModel(columnIndex) == 3)
 		{
-			AddReleaseNoteRequest rb = (AddReleaseNoteRequest) this.view.getReportTable().getData().elementAt(rowIndex);
-			s = rb.getMessage();
+			AddReleaseNoteRequest note = (AddReleaseNoteRequest) this.view.getReportTable().getData().elementAt(rowIndex);
+			s = note.getMessage();
 		} else
 		{
 			s = "";

@@ -3,10 +3,12 @@ package com.as.coordinator;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
+import javax.swing.JOptionPane;
+
 import com.as.client.asui.common.DialogUtil;
 
 /**
- * Cancel button handler: it disposes the dialog only when the confirm call returns 0.
+ * Cancel button handler: it disposes the dialog only when the confirm call returns YES.
  */
 final class SystemSettingCancelListener implements ActionListener {
 
@@ -17,9 +19,8 @@ final class SystemSettingCancelListener implements ActionListener {
    }
 
    public final void actionPerformed(ActionEvent evt) {
-      int n;
-      // A return of 0 is read as "yes". Any other result leaves the dialog open.
-      if ((n = DialogUtil.confirm(dialog, "Do you want to Close this form. ", "Cancel")) == 0) {
+      // Any result other than YES leaves the dialog open.
+      if (DialogUtil.confirm(dialog, "Do you want to Close this form. ", "Cancel") == JOptionPane.YES_OPTION) {
          dialog.dispose();
       }
    }

@@ -149,11 +149,11 @@ public class SystemSettingDialog extends JDialog {
       // limit, and update checks.
       jPanel1Layout.setHorizontalGroup(jPanel1Layout.createParallelGroup(Alignment.LEADING).addGroup(
             Alignment.TRAILING,
-            jPanel1Layout.createSequentialGroup().addGap(0, 263, 32767).addComponent(submitButton)
+            jPanel1Layout.createSequentialGroup().addGap(0, 263, Short.MAX_VALUE).addComponent(submitButton)
                   .addPreferredGap(ComponentPlacement.RELATED).addComponent(cancelButton)).addGroup(
             jPanel1Layout
                   .createSequentialGroup()
-                  .addContainerGap(-1, 32767)
+                  .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                   .addGroup(
                         jPanel1Layout.createParallelGroup(Alignment.LEADING).addComponent(schedulerLabel).addComponent(mwUrlLabel)
                               .addComponent(dmsUrlLabel)).addPreferredGap(ComponentPlacement.RELATED)
@@ -164,7 +164,7 @@ public class SystemSettingDialog extends JDialog {
                               .addComponent(mwSyncCheck, Alignment.TRAILING)
                               .addComponent(schedulerCheck, Alignment.TRAILING)).addPreferredGap(ComponentPlacement.RELATED)
                   .addGroup(
-                        jPanel1Layout.createParallelGroup(Alignment.LEADING, false).addComponent(mwUrlField, -1, 275, 32767)
+                        jPanel1Layout.createParallelGroup(Alignment.LEADING, false).addComponent(mwUrlField, GroupLayout.DEFAULT_SIZE, 275, Short.MAX_VALUE)
                               .addComponent(dmsUrlField).addComponent(lastSyncField)).addPreferredGap(ComponentPlacement.RELATED)
                   .addGroup(
                         jPanel1Layout.createParallelGroup(Alignment.LEADING)
@@ -172,8 +172,7 @@ public class SystemSettingDialog extends JDialog {
                               .addComponent(mwSyncUpdateCheck, Alignment.TRAILING)
                               .addComponent(schedulerUpdateCheck, Alignment.TRAILING)).addContainerGap()));
       // Rows run DMS, middleware, scheduler, then an 87 pixel fixed gap above the buttons. In each
-      // row the label and field share a baseline, and -2, -1, -2 pins a field's height to its
-      // preferred size.
+      // row the label and field share a baseline.
       jPanel1Layout.setVerticalGroup(jPanel1Layout.createParallelGroup(Alignment.LEADING).addGroup(
             Alignment.TRAILING,
             jPanel1Layout.createSequentialGroup().addContainerGap()
@@ -181,7 +180,7 @@ public class SystemSettingDialog extends JDialog {
                         jPanel1Layout.createParallelGroup(Alignment.LEADING).addComponent(dmsSyncUpdateCheck)
                               .addGroup(
                                     jPanel1Layout.createParallelGroup(Alignment.BASELINE).addComponent(dmsUrlLabel)
-                                          .addComponent(dmsUrlField, -2, -1, -2)).addComponent(dmsSyncCheck))
+                                          .addComponent(dmsUrlField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addComponent(dmsSyncCheck))
                   .addPreferredGap(ComponentPlacement.RELATED)
                   .addGroup(
                         jPanel1Layout
@@ -194,41 +193,40 @@ public class SystemSettingDialog extends JDialog {
                                                       .addGroup(
                                                             jPanel1Layout.createParallelGroup(Alignment.BASELINE)
                                                                   .addComponent(mwUrlLabel)
-                                                                  .addComponent(mwUrlField, -2, -1, -2)).addComponent(mwSyncCheck))
+                                                                  .addComponent(mwUrlField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addComponent(mwSyncCheck))
                                           .addPreferredGap(ComponentPlacement.UNRELATED).addComponent(schedulerCheck))
                               .addGroup(
                                     jPanel1Layout
                                           .createSequentialGroup()
-                                          .addPreferredGap(ComponentPlacement.RELATED, -1, 32767)
+                                          .addPreferredGap(ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                                           .addGroup(
                                                 jPanel1Layout.createParallelGroup(Alignment.BASELINE).addComponent(schedulerLabel)
-                                                      .addComponent(lastSyncField, -2, -1, -2)
+                                                      .addComponent(lastSyncField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                                                       .addComponent(schedulerUpdateCheck)))).addGap(87, 87, 87)
                   .addGroup(
                         jPanel1Layout.createParallelGroup(Alignment.BASELINE).addComponent(submitButton).addComponent(cancelButton))));
 
       GroupLayout layout = new GroupLayout(getContentPane());
       getContentPane().setLayout(layout);
-      // The panel fills the content pane both ways; -1, -1, 32767 means default minimum and
-      // preferred with no maximum.
-      layout.setHorizontalGroup(layout.createParallelGroup(Alignment.LEADING).addComponent(settingsPanel, -1, -1, 32767));
-      layout.setVerticalGroup(layout.createParallelGroup(Alignment.LEADING).addComponent(settingsPanel, -1, -1, 32767));
+      // The panel fills the content pane both ways.
+      layout.setHorizontalGroup(layout.createParallelGroup(Alignment.LEADING).addComponent(settingsPanel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE));
+      layout.setVerticalGroup(layout.createParallelGroup(Alignment.LEADING).addComponent(settingsPanel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE));
 
       // Packed after both layouts are set, so the size comes from the finished preferred sizes.
       pack();
       // Ctrl+S moves the focus to the submit button.
-      KeyStroke okKey1 = KeyStroke.getKeyStroke(KeyEvent.VK_S, KeyEvent.CTRL_MASK);
-      FocusSubmitListener ok = new FocusSubmitListener(SystemSettingDialog.this);
+      KeyStroke submitKey = KeyStroke.getKeyStroke(KeyEvent.VK_S, KeyEvent.CTRL_MASK);
+      FocusSubmitListener submitListener = new FocusSubmitListener(SystemSettingDialog.this);
 
       // WHEN_IN_FOCUSED_WINDOW makes the key work wherever focus is in the dialog. It only focuses
       // Submit and does not press it.
-      this.submitButton.registerKeyboardAction(ok, okKey1, JComponent.WHEN_IN_FOCUSED_WINDOW);
+      this.submitButton.registerKeyboardAction(submitListener, submitKey, JComponent.WHEN_IN_FOCUSED_WINDOW);
       // Ctrl+W asks whether to close the dialog.
-      KeyStroke cancelKey1 = KeyStroke.getKeyStroke(KeyEvent.VK_W, KeyEvent.CTRL_MASK);
-      CancelKeyListener cancel = new CancelKeyListener(SystemSettingDialog.this);
+      KeyStroke cancelKey = KeyStroke.getKeyStroke(KeyEvent.VK_W, KeyEvent.CTRL_MASK);
+      CancelKeyListener cancelListener = new CancelKeyListener(SystemSettingDialog.this);
 
       // Runs the same confirm-then-dispose step as the Cancel button.
-      this.cancelButton.registerKeyboardAction(cancel, cancelKey1, JComponent.WHEN_IN_FOCUSED_WINDOW);
+      this.cancelButton.registerKeyboardAction(cancelListener, cancelKey, JComponent.WHEN_IN_FOCUSED_WINDOW);
    }// </editor-fold>
 
    /**

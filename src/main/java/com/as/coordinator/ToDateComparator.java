@@ -11,21 +11,21 @@ import java.util.Comparator;
 final class ToDateComparator implements Comparator {
 
 	private boolean ascending = true;
-	public ToDateComparator(FinancialYearTable coordinatorfinancialyearlist, boolean ascending1) {
+	public ToDateComparator(FinancialYearTable table, boolean ascending) {
 
-		ascending = ascending1;
+		this.ascending = ascending;
 	}
 
 	public final int compare(Object o1, Object o2) {
 		if ((o1 instanceof FinancialYear) && (o2 instanceof FinancialYear)) {
 			int returnValue = 0;
 			try {
-				FinancialYear docTypeObject1 = (FinancialYear) o1;
-				FinancialYear docTypeObject2 = (FinancialYear) o2;
+				FinancialYear year1 = (FinancialYear) o1;
+				FinancialYear year2 = (FinancialYear) o2;
 				// Any exception here, for example from a null date, makes the pair compare as
 				// equal, and their earlier relative order is kept.
-				returnValue = docTypeObject1.getToDate().compareTo(
-						docTypeObject2.getToDate());
+				returnValue = year1.getToDate().compareTo(
+						year2.getToDate());
 				if (!ascending) {
 					returnValue = -returnValue;
 				}
@@ -48,8 +48,8 @@ final class ToDateComparator implements Comparator {
 	 */
 	public final boolean equals(Object o) {
 		if ((o instanceof ToDateComparator)) {
-			ToDateComparator todatecomparator = (ToDateComparator) o;
-			if (todatecomparator.ascending == ascending) {
+			ToDateComparator other = (ToDateComparator) o;
+			if (other.ascending == ascending) {
 				return true;
 			}
 			else {

@@ -18,7 +18,6 @@ final class TypeChangeListener implements ActionListener {
 
      @Override
     public final void actionPerformed(ActionEvent event) {
-        CompanyAttributeDialog dialog = this.dialog;
         // Index 0 gets the company type list, with the combo enabled and the text field disabled.
         if (dialog.typeCombo.getSelectedIndex() == 0) {
             String[] companyTypes = new String[]{

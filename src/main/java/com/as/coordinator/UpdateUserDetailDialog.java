@@ -6,7 +6,6 @@ import com.as.common.admin.UserDetails;
 import com.as.common.messages.UserUpdateRequest;
 
 import java.awt.Color;
-import java.awt.Component;
 import java.awt.Event;
 import java.awt.Font;
 import java.awt.event.ActionEvent;
@@ -19,6 +18,7 @@ import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
@@ -74,15 +74,14 @@ public class UpdateUserDetailDialog
         this.setResizable(false);
         this.setVisible(true);
         
-        UpdateUserDetailDialog self = this;
         // Ctrl+S submits and Ctrl+W cancels from anywhere in the focused window.
         KeyStroke keyStroke = KeyStroke.getKeyStroke(KeyEvent.VK_S, Event.CTRL_MASK);
-        UserDetailSubmitKeyListener submitListener = new UserDetailSubmitKeyListener(self);
-        self.submitButton.registerKeyboardAction(submitListener, keyStroke, JComponent.WHEN_IN_FOCUSED_WINDOW);
+        UserDetailSubmitKeyListener submitListener = new UserDetailSubmitKeyListener(this);
+        this.submitButton.registerKeyboardAction(submitListener, keyStroke, JComponent.WHEN_IN_FOCUSED_WINDOW);
 
         keyStroke = KeyStroke.getKeyStroke(KeyEvent.VK_W, Event.CTRL_MASK);
         UserDetailCancelKeyListener cancelListener = new UserDetailCancelKeyListener(this);
-        self.cancelButton.registerKeyboardAction(cancelListener, keyStroke, JComponent.WHEN_IN_FOCUSED_WINDOW);
+        this.cancelButton.registerKeyboardAction(cancelListener, keyStroke, JComponent.WHEN_IN_FOCUSED_WINDOW);
         this.addWindowListener(new DetailWindowCloseListener(this));
     }
     
@@ -209,12 +208,12 @@ public class UpdateUserDetailDialog
      */
     void cancelActionPerformed(ActionEvent evt) {
         int choice = 
-                DialogUtil.showConfirm((Component) this, (Object) "Do you want to Close this form. ", "Cancel");
+                DialogUtil.showConfirm(this, "Do you want to Close this form. ", "Cancel");
         
-        // 0 is the first confirm option. Only then is the instance dropped and the dialog
+        // Only on Yes is the instance dropped and the dialog
         // disposed. The fields are then cleared on the disposed dialog, which is not reused
         // because the instance is already null.
-        if(choice==0){
+        if(choice==JOptionPane.YES_OPTION){
         instance = null;
         this.dispose();
         clearFields();

@@ -8,7 +8,7 @@ import java.awt.event.WindowEvent;
  */
 final class WindowCloseListener extends WindowAdapter {
 
-	WindowCloseListener(HsnFeedbackDialog instance2) {
+	WindowCloseListener(HsnFeedbackDialog dialog) {
 	}
 
 	@Override
