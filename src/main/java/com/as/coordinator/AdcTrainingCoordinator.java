@@ -159,7 +159,6 @@ public final class AdcTrainingCoordinator implements ReportPanelListener,ReportE
 			case 14:return appR.getMotherOccupationId()>0 ? AppContext.getInstance().getOccupation(appR.getMotherOccupationId()).getName() : ""; //Mother Occupation
 			case 15:return appR.getInterviewId(); //interview Id
 			case 16: { //Status, "New" when no known status matches
-				DataManager.getInstance();
 				String statusCode=appR.getStatusCode();
 				// A null status code never equals an entry code, so it falls through to "New".
 				for(StatusEntry status:(Vector<StatusEntry>)(Vector)DataManager.getStatusList()) {
@@ -272,7 +271,6 @@ public final class AdcTrainingCoordinator implements ReportPanelListener,ReportE
 		// The name cell is highlighted once an interview id is set, and every other cell is white.
 		// The legend in getToolTipForColor describes this same colour.
 		if(actualColumn==1&&rb.getInterviewId()>0) {
-			WindowPlacement.getInstance();
 			return ColorPalette.getInstance().getHighlightColor();
 		}
 			return Color.white;
@@ -282,7 +280,6 @@ public final class AdcTrainingCoordinator implements ReportPanelListener,ReportE
 	{
 		final Vector v=new Vector();
 		
-		WindowPlacement.getInstance();
 		v.add(new ColorLegendEntry(2,WindowPlacement.getInstance().getColorCode(ColorPalette.getInstance().getHighlightColor()),"Interview Already set"));
 		return v;
 	}

@@ -59,7 +59,6 @@ public class CompanyAttributeDialog extends javax.swing.JDialog implements Table
         // Messages always go through the shared CordMessageHandler instance, not the constructor
         // argument.
         this.messenger = CordMessageHandler.getInstance();
-        AppContext.getInstance().getClientContext();
         this.mainPanel = new javax.swing.JPanel();
         this.submitButton = new javax.swing.JButton();
         this.labelField = new javax.swing.JTextField();

@@ -521,39 +521,39 @@ public final class CompanyDueReport
                 default:
                     break;
 
-                case 0: // '\0'
+                case 0:
                 	// Due before this month's end, still inside valid-upto plus the grace months,
                 	// and taxable.
                 	if(row.getDueDate().before(DateUtil.getInstance().getMonthEnd(new Date())) && WindowPlacement.addPeriod(row.getValidUpto(), row.getGrace(), "M").compareTo(new Date()) > 0 && row.isTaxable())
                 		vector1.add(row);
                 	break;
 
-                case 1: // '\001'
+                case 1:
                 	// Due within 30 days of today, still inside validity plus grace, and taxable.
                 	if(DateUtil.getInstance().difference(new Date(), row.getDueDate(), "D") < 30L && WindowPlacement.addPeriod(row.getValidUpto(), row.getGrace(), "M").compareTo(new Date()) > 0 && row.isTaxable())
                 		vector1.add(row);
                 	break;
 
-                case 2: // '\002'
+                case 2:
                 	// Time barred: valid-upto plus the grace months is already in the past. This
                 	// option has no taxable check.
                 	if(WindowPlacement.addPeriod(row.getValidUpto(), row.getGrace(), "M").compareTo(new Date()) == -1)
                 		vector1.add(row);
                 	break;
 
-                case 3: // '\003'
+                case 3:
                 	// Same as option 0 but for non-taxable companies.
                 	if(row.getDueDate().before(DateUtil.getInstance().getMonthEnd(new Date())) && WindowPlacement.addPeriod(row.getValidUpto(), row.getGrace(), "M").compareTo(new Date()) > 0 && !row.isTaxable())
                 		vector1.add(row);
                 	break;
 
-                case 4: // '\004'
+                case 4:
                 	// Same as option 1 but for non-taxable companies.
                 	if(DateUtil.getInstance().difference(new Date(), row.getDueDate(), "D") < 30L && WindowPlacement.addPeriod(row.getValidUpto(), row.getGrace(), "M").compareTo(new Date()) > 0 && !row.isTaxable())
                 		vector1.add(row);
                 	break;
 
-                case 5: // '\005'
+                case 5:
                 	// A due date equal to the created date marks a company with no initial
                 	// payment. The same test drives column 36 and the highlight on column 4.
                 	if(row.getDueDate().compareTo(row.getCreatedDate()) == 0)
@@ -663,110 +663,110 @@ public final class CompanyDueReport
         CompanyDue custdue = (CompanyDue)rows.elementAt(row);
         switch(column)
         {
-        case 0: // '\0'
+        case 0:
             // The serial number is the one-based view row, not a stored field.
             return Integer.valueOf(row + 1);
 
-        case 1: // '\001'
+        case 1:
             return custdue.getGroupId();
 
-        case 2: // '\002'
+        case 2:
             return custdue.getGroupCompanyId();
 
-        case 3: // '\003'
+        case 3:
             return custdue.getPeriod();
 
-        case 4: // '\004'
+        case 4:
             return custdue.getCompanyId();
 
-        case 5: // '\005'
+        case 5:
             return custdue.getCompanyName();
 
-        case 6: // '\006'
+        case 6:
             PackageCache.getInstance();
             return PackageCache.getPackageName(custdue.getPackageId());
 
-        case 7: // '\007'
+        case 7:
             return custdue.getMonthly();
 
-        case 8: // '\b'
+        case 8:
             return custdue.getCreatedDate();
 
-        case 9: // '\t'
+        case 9:
             return custdue.getDueDate();
 
-        case 10: // '\n'
+        case 10:
             return custdue.getValidUpto();
 
-        case 11: // '\013'
+        case 11:
             return custdue.getGrace();
 
-        case 12: // '\f'
+        case 12:
             return custdue.isMulti();
 
-        case 13: // '\r'
+        case 13:
             return custdue.isTaxable();
 
-        case 14: // '\016'
+        case 14:
             return custdue.getProfessionalStatus();
 
-        case 15: // '\017'
+        case 15:
             return custdue.getCompanyType();
 
-        case 16: // '\020'
+        case 16:
             return custdue.isSelfiSync();
 
-        case 17: // '\021'
+        case 17:
             return custdue.getPayMax();
 
-        case 18: // '\022'
+        case 18:
             return custdue.getPayMin();
 
-        case 19: // '\023'
+        case 19:
             return custdue.getAddress();
 
-        case 20: // '\024'
+        case 20:
             return custdue.getCity();
 
-        case 21: // '\025'
+        case 21:
         	if(custdue.getHo_id() > 0)
         		return AppContext.getInstance().getOffice(custdue.getHo_id()).getState();
         	return "";
 
-        case 22: // '\026'
+        case 22:
         	// Both phone columns assume the phone vector holds at least two entries. elementAt
         	// throws when it has fewer.
         	if(custdue.getPhones().elementAt(0) != null)
         		return custdue.getPhones().elementAt(0).toString();
         	return "";
 
-        case 23: // '\027'
+        case 23:
         	if(custdue.getPhones().elementAt(1) != null)
         		return custdue.getPhones().elementAt(1).toString();
         	return "";
 
-        case 24: // '\030'
+        case 24:
             return custdue.getUserCount();
 
-        case 25: // '\031'
+        case 25:
         	return custdue.getPool();
 
-        case 26: // '\032'
+        case 26:
             return AdcNumberFormatter.getDefault().setAmount(custdue.getMmc());
 
-        case 27: // '\033'
+        case 27:
             return AdcNumberFormatter.getDefault().setAmount(custdue.getOldBalance());
 
-        case 28: // '\034'
+        case 28:
         	return custdue.getTag();
 
-        case 29: // '\035'
+        case 29:
             return AdcNumberFormatter.getDefault().setAmount(custdue.getMmc()).add(AdcNumberFormatter.getDefault().setAmount(custdue.getOldBalance()));
 
-        case 30: // '\036'
+        case 30:
             return AdcNumberFormatter.getDefault().setAmount(custdue.getBalance());
 
-        case 31: // '\037'
+        case 31:
             return ClientContext.formatLocation(custdue.getLatitude(), custdue.getLongitude());
 
         case 32:  
@@ -925,8 +925,6 @@ public final class CompanyDueReport
         {
             if(cDue.getDueDate().compareTo(cDue.getCreatedDate()) == 0)
             {
-                WindowPlacement.getColorScheme();
-                ColorScheme.getInstance();
                 return ColorScheme.getHighlightColor();
             }
         } else
@@ -940,20 +938,14 @@ public final class CompanyDueReport
                 {
                     if(WindowPlacement.addPeriod(cDue.getValidUpto(), cDue.getGrace(), "M").compareTo(new Date()) == -1)
                     {
-                        WindowPlacement.getColorScheme();
-                        ColorScheme.getInstance();
                         return ColorScheme.getInactiveColor();
                     }
                     else
                     {
-                        WindowPlacement.getColorScheme();
-                        ColorScheme.getInstance();
                         return ColorScheme.getNegativeColor();
                     }
                 } else
                 {
-                    WindowPlacement.getColorScheme();
-                    ColorScheme.getInstance();
                     return Color.YELLOW;
                 }
         } else
@@ -964,20 +956,14 @@ public final class CompanyDueReport
         	// fall through to white.
         	if(cDue.getPayMax() == 0)
             {
-                WindowPlacement.getColorScheme();
-                ColorScheme.getInstance();
                 return ColorScheme.getPositiveColor();
             }
             if(cDue.getPayMax() > 1 && cDue.getPayMax() < 3)
             {
-                WindowPlacement.getColorScheme();
-                ColorScheme.getInstance();
                 return Color.YELLOW;
             }
             if(cDue.getPayMax() > 3)
             {
-                WindowPlacement.getColorScheme();
-                ColorScheme.getInstance();
                 return ColorScheme.getNegativeColor();
             }
         } else
@@ -994,20 +980,14 @@ public final class CompanyDueReport
                     // positive. Other companies need more than 325.
                     if(cDue.isMulti() && cDue.getMonthly().intValue() / cDue.getUserCount() < 450)
                     {
-                        WindowPlacement.getColorScheme();
-                        ColorScheme.getInstance();
                         return ColorScheme.getNegativeColor();
                     }
                     else
                     {
-                        WindowPlacement.getColorScheme();
-                        ColorScheme.getInstance();
                         return ColorScheme.getPositiveColor();
                     }
                 } else
                 {
-                    WindowPlacement.getColorScheme();
-                    ColorScheme.getInstance();
                     return ColorScheme.getNegativeColor();
                 }
             }
@@ -1018,41 +998,14 @@ public final class CompanyDueReport
     public final Vector getToolTipForColor()
     {
         Vector tooltips = new Vector();
-        WindowPlacement.getColorScheme();
-        WindowPlacement.getColorScheme();
-        ColorScheme.getInstance();
         tooltips.add(new ColorLegendEntry(4, WindowPlacement.toColorCode(ColorScheme.getHighlightColor()), "Company without Initial Payment"));
-        WindowPlacement.getColorScheme();
-        WindowPlacement.getColorScheme();
-        ColorScheme.getInstance();
         tooltips.add(new ColorLegendEntry(5, WindowPlacement.toColorCode(ColorScheme.getInactiveColor()), "Company Inactive"));
-        WindowPlacement.getColorScheme();
-        WindowPlacement.getColorScheme();
-        ColorScheme.getInstance();
         tooltips.add(new ColorLegendEntry(5, WindowPlacement.toColorCode(ColorScheme.getNegativeColor()), "Company Overdue"));
-        WindowPlacement.getColorScheme();
-        WindowPlacement.getColorScheme();
-        ColorScheme.getInstance();
         tooltips.add(new ColorLegendEntry(5, WindowPlacement.toColorCode(Color.YELLOW), "Company Due"));
-        WindowPlacement.getColorScheme();
-        WindowPlacement.getColorScheme();
-        ColorScheme.getInstance();
         tooltips.add(new ColorLegendEntry(17, WindowPlacement.toColorCode(Color.YELLOW), "Payment OK"));
-        WindowPlacement.getColorScheme();
-        WindowPlacement.getColorScheme();
-        ColorScheme.getInstance();
         tooltips.add(new ColorLegendEntry(17, WindowPlacement.toColorCode(ColorScheme.getPositiveColor()), "Good Pay Master"));
-        WindowPlacement.getColorScheme();
-        WindowPlacement.getColorScheme();
-        ColorScheme.getInstance();
         tooltips.add(new ColorLegendEntry(17, WindowPlacement.toColorCode(ColorScheme.getNegativeColor()), "Bad Pay Master"));
-        WindowPlacement.getColorScheme();
-        WindowPlacement.getColorScheme();
-        ColorScheme.getInstance();
         tooltips.add(new ColorLegendEntry(19, WindowPlacement.toColorCode(ColorScheme.getPositiveColor()), "Per user cost > average (325/450)"));
-        WindowPlacement.getColorScheme();
-        WindowPlacement.getColorScheme();
-        ColorScheme.getInstance();
         tooltips.add(new ColorLegendEntry(19, WindowPlacement.toColorCode(ColorScheme.getNegativeColor()), "Per user cost < average (325/450)"));
         return tooltips;
     }

@@ -152,7 +152,6 @@ public final class DemoCompanyReportModel implements ReportPanelListener, Report
                 case 2:
                     return report.getOrderNo();
                 case 3:
-                    DataManager.getInstance();
                     return DataManager.getPackageName((int) report.getPackageId());
                 case 4:
                     return ClientContext.formatAmount(report.getMonthlyCost());
@@ -173,7 +172,6 @@ public final class DemoCompanyReportModel implements ReportPanelListener, Report
                 case 9:
                     return ClientContext.formatAmount(report.getTotalAmount());
                 case 10:
-                    DataManager.getInstance();
                     // Module codes 1 to 4 map to names. Any other code shows blank.
                     switch ((int) report.getModuleType()) {
                         case 1:
@@ -196,7 +194,6 @@ public final class DemoCompanyReportModel implements ReportPanelListener, Report
                             return "";
                     }
                 case 11:
-                    DataManager.getInstance();
                     // Payment codes are one-based: 1 gives Credit Card and 4 gives Cheque. A code
                     // outside 1..4 throws IndexOutOfBoundsException.
                     ArrayList<String> payItems = new ArrayList();
@@ -281,12 +278,8 @@ public final class DemoCompanyReportModel implements ReportPanelListener, Report
         // An attached company id above 0 gets the attached colour and exactly 0 gets the
         // not-attached colour. A negative id falls through to white.
         if (mCol == 2 && report.getAttachedCompanyId() > 0) {
-            WindowPlacement.getInstance();
-            ColorPalette.getInstance();
             return ColorPalette.getAttachedColor();
         } else if (mCol == 2 && report.getAttachedCompanyId() == 0) {
-            WindowPlacement.getInstance();
-            ColorPalette.getInstance();
             return ColorPalette.getNotAttachedColor();
         }
         return cellColor;
@@ -298,16 +291,10 @@ public final class DemoCompanyReportModel implements ReportPanelListener, Report
     public final Vector getToolTipForColor() {
         Vector legends = new Vector();
 
-        WindowPlacement.getInstance();
-        WindowPlacement.getInstance();
 
-        ColorPalette.getInstance();
         legends.add(new ColorLegendEntry(2, WindowPlacement.colorToString(ColorPalette.getNotAttachedColor()), "Company Not Attached"));
 
-        WindowPlacement.getInstance();
-        WindowPlacement.getInstance();
 
-        ColorPalette.getInstance();
         legends.add(new ColorLegendEntry(2, WindowPlacement.colorToString(ColorPalette.getAttachedColor()), "Company Attached"));
 
         return legends;

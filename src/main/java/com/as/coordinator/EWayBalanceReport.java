@@ -37,7 +37,6 @@ public final class EWayBalanceReport implements ReportPanelListener, ReportEvent
         super();
         this.sender = sender;
         this.view = view;
-        AppContext.getInstance().getClientContext();
         this.view.getTablePanel().addTableContentListener(this);
         this.view.getTablePanel().addReportEventListener(this);
         this.title = "E Way Balance Report";
@@ -171,17 +170,11 @@ public final class EWayBalanceReport implements ReportPanelListener, ReportEvent
             if(rec.getValidUpto().compareTo(new Date()) == -1) {
                 Date cutOff = WindowPlacement.addPeriod(rec.getValidUpto(), rec.getGracePeriod(), "M");
                 if(cutOff.compareTo(new Date()) == -1) {
-                    WindowPlacement.getInstance();
-                    ColorPalette.getInstance();
                     return ColorPalette.getHighlightColor();
                 } else {
-                    WindowPlacement.getInstance();
-                    ColorPalette.getInstance();
                     return ColorPalette.getAlertColor();
                 }
             } else {
-                WindowPlacement.getInstance();
-                ColorPalette.getInstance();
                 return Color.YELLOW;
             }
         }
@@ -194,17 +187,8 @@ public final class EWayBalanceReport implements ReportPanelListener, ReportEvent
      */
     public final Vector getToolTipForColor() {
         Vector list = new Vector();
-        WindowPlacement.getInstance();
-        WindowPlacement.getInstance();
-        ColorPalette.getInstance();
         list.add(new ColorLegendEntry(1, WindowPlacement.toColorCode(ColorPalette.getHighlightColor()), "Company Inactive"));
-        WindowPlacement.getInstance();
-        WindowPlacement.getInstance();
-        ColorPalette.getInstance();
         list.add(new ColorLegendEntry(1, WindowPlacement.toColorCode(ColorPalette.getAlertColor()), "Company Overdue"));
-        WindowPlacement.getInstance();
-        WindowPlacement.getInstance();
-        ColorPalette.getInstance();
         list.add(new ColorLegendEntry(1, WindowPlacement.toColorCode(Color.YELLOW), "Company Due"));
         return list;
     }

@@ -28,7 +28,6 @@ public final class EmailReportModel implements ReportPanelListener {
 	public EmailReportModel(CordMessageHandler controller,
 			ReportPanel reportPanel) {
 		this.controller = controller;
-		AppContext.getInstance().getClientContext();
 		tableView = reportPanel;
 		tableView.getTable().setListener(this);
 

@@ -240,7 +240,6 @@ public final class FeedbackReport implements ReportPanelListener, ReportEventLis
                 case 11: return rec.getCompId();
                 // Only these four reply codes have a label; any other code shows blank.
                 case 12: {
-                    DataManager.getInstance();
                     int key = rec.getReplyBy();
                     switch(key) {
                         case 1238: return "Reply By SMS";
@@ -304,22 +303,14 @@ public final class FeedbackReport implements ReportPanelListener, ReportEventLis
         // Score 1 gives alert, 2 warning, 4 highlight and 5 success; 3 and any other value give
         // white.
         if(score == 1) {
-            WindowPlacement.getInstance();
-            ColorPalette.getInstance();
             return ColorPalette.getAlertColor();
         } else if(score == 2) {
-            WindowPlacement.getInstance();
-            ColorPalette.getInstance();
             return ColorPalette.getWarningColor();
         } else if(score == 3) {
             return Color.white;
         } else if(score == 4) {
-            WindowPlacement.getInstance();
-            ColorPalette.getInstance();
             return ColorPalette.getHighlightColor();
         } else if(score == 5) {
-            WindowPlacement.getInstance();
-            ColorPalette.getInstance();
             return ColorPalette.getSuccessColor();
         }
         return Color.white;
@@ -330,23 +321,10 @@ public final class FeedbackReport implements ReportPanelListener, ReportEventLis
      */
     public final Vector getToolTipForColor() {
         Vector list = new Vector();
-        WindowPlacement.getInstance();
-        WindowPlacement.getInstance();
-        ColorPalette.getInstance();
         list.add(new ColorLegendEntry(4, WindowPlacement.toColorCode(ColorPalette.getAlertColor()), "Poor"));
-        WindowPlacement.getInstance();
-        WindowPlacement.getInstance();
-        ColorPalette.getInstance();
         list.add(new ColorLegendEntry(4, WindowPlacement.toColorCode(ColorPalette.getWarningColor()), "Average"));
-        WindowPlacement.getInstance();
         list.add(new ColorLegendEntry(4, WindowPlacement.toColorCode(Color.white), "Good"));
-        WindowPlacement.getInstance();
-        WindowPlacement.getInstance();
-        ColorPalette.getInstance();
         list.add(new ColorLegendEntry(4, WindowPlacement.toColorCode(ColorPalette.getHighlightColor()), "Very Good"));
-        WindowPlacement.getInstance();
-        WindowPlacement.getInstance();
-        ColorPalette.getInstance();
         list.add(new ColorLegendEntry(4, WindowPlacement.toColorCode(ColorPalette.getSuccessColor()), "OutStanding"));
         return list;
     }

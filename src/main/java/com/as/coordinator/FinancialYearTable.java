@@ -230,8 +230,6 @@ public final class FinancialYearTable implements ReportPanelListener, ReportEven
 		FinancialYear fy=(FinancialYear)tableHost.getTable().getData().elementAt(row);
 		// Highlights the working-year row (status "W"). Every other row is white.
 		if (fy.getStatus() != null && fy.getStatus().trim().equals("W")) {
-			WindowPlacement.getInstance();
-			ColorPalette.getInstance();
 			return ColorPalette.getHighlightColor();
 		}
 		else

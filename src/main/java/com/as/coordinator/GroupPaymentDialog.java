@@ -223,7 +223,6 @@ public class GroupPaymentDialog extends JDialog implements TableContentListener
 			return record.getCompanyName();
 
 		case 4:
-			DataManager.getInstance();
 			// The package id is shown as a name looked up through DataManager.
 			return DataManager.getPackageName(record.getPackageId());
 

@@ -203,8 +203,6 @@ public final class GstVerifyReport implements ReportPanelListener, ReportEventLi
                 // Only an invalid, non-null GST number is coloured. Everything else, including any
                 // exception, falls back to white.
                 if (rec.getGstNumber() != null && !GstValidator.isValid(rec.getGstNumber())) {
-                    WindowPlacement.getInstance();
-                    ColorPalette.getInstance();
                     return ColorPalette.getErrorColor();
                 }
             }
@@ -216,9 +214,6 @@ public final class GstVerifyReport implements ReportPanelListener, ReportEventLi
     @Override
     public Vector getToolTipForColor() {
         Vector colorVect = new Vector();
-        WindowPlacement.getInstance();
-        WindowPlacement.getInstance();
-        ColorPalette.getInstance();
         colorVect.add(new ColorLegendEntry(1, WindowPlacement
                 .toColorCode(ColorPalette.getErrorColor()), "Incorrect GST Number"));
         return colorVect;

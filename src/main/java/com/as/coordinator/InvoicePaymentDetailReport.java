@@ -267,8 +267,6 @@ public final class InvoicePaymentDetailReport implements ReportPanelListener, Re
     public Color getCellColor(final int row, final int column) {
         final PaymentRecord m = (PaymentRecord)this.reportView.getTable().getDisplayedRows().elementAt(row);
         if (ClientContext.compareAmounts(m.getTotalAmount(), BigDecimal.ZERO) == 1) {
-            WindowPlacement.getInstance();
-            ColorPalette.getInstance();
             return ColorPalette.getHighlightColor();
         }
         return Color.white;
@@ -280,17 +278,8 @@ public final class InvoicePaymentDetailReport implements ReportPanelListener, Re
      */
     public Vector getToolTipForColor() {
         final Vector colors = new Vector();
-        WindowPlacement.getInstance();
-        WindowPlacement.getInstance();
-        ColorPalette.getInstance();
         colors.add(new ColorLegendEntry(0, WindowPlacement.toColorCode(ColorPalette.getHighlightColor()), "Invoice Entry"));
-        WindowPlacement.getInstance();
-        WindowPlacement.getInstance();
-        ColorPalette.getInstance();
         colors.add(new ColorLegendEntry(1, WindowPlacement.toColorCode(ColorPalette.getHighlightColor()), "Invoice Entry"));
-        WindowPlacement.getInstance();
-        WindowPlacement.getInstance();
-        ColorPalette.getInstance();
         colors.add(new ColorLegendEntry(6, WindowPlacement.toColorCode(ColorPalette.getHighlightColor()), "Invoice Entry"));
         return colors;
     }

@@ -268,8 +268,6 @@ public final class InvoicePaymentsReport implements ReportPanelListener,ReportEv
          PaymentReceiptRecord record=(PaymentReceiptRecord)reportPanel.getTablePanel().getRows().elementAt(rowIndex);
          if(record.getFy_from_date()==null)
          {
-              WindowPlacement.getInstance();
-              ColorPalette.getInstance();
               return Color.YELLOW;
          }
          return Color.white;
@@ -277,9 +275,6 @@ public final class InvoicePaymentsReport implements ReportPanelListener,ReportEv
     public Vector getToolTipForColor() 
     {
         Vector v=new Vector();
-        WindowPlacement.getInstance();
-        WindowPlacement.getInstance();
-        ColorPalette.getInstance();
         // This legend entry must stay in step with the yellow returned by getCellColor.
         v.add(new ColorLegendEntry(5,WindowPlacement.toColorCode(Color.YELLOW),"Yet To Be Verified"));
         return v;

@@ -37,7 +37,6 @@ public final class LoggedUsersReport implements ReportPanelListener
        {
                 this.parentPage = parentPage;
                 this.reportPanel = reportPanel;
-                AppContext.getInstance().getClientContext();
                 this.reportPanel.getTablePanel().setTableListener(this);
                 this.reportTitle="Logged in users Report";
                 this.reportPanel.getOptionCheckBox().setVisible(false);

@@ -41,7 +41,6 @@ public final class MobileAppRegisterReport implements ReportPanelListener
 		this.owner = owner;
 		this.panel = panel;
 
-		AppContext.getInstance().getConnectionState();
 		this.panel.getTable().setListener(this);
 		this.reportTitle = "Mobile App Register Report";
 		this.panel.getOptionCheckBox().setVisible(false);

@@ -27,7 +27,6 @@ public final class MobilesReport implements ReportPanelListener
         public MobilesReport(CordMessageHandler parentPage, ReportPanel reportPanel) 
 	{
                 this.parentPage = parentPage; 
-		AppContext.getInstance().getClientContext();
                 this.reportPanel=reportPanel;
                 this.reportPanel.getTablePanel().setTableListener(this);
                 // Starts with an empty Vector so that getValueAt works before any data arrives.

@@ -143,7 +143,6 @@ public class PaymentEntryDialog extends JDialog implements PaymentView{
         bankCombo.setText(UserPreferences.getInstance().getLastValue("combCashAndBank"));
         ledgerCombo.setText(UserPreferences.getInstance().getLastValue("combLedger"));
 
-        ListProvider.getInstance();
         ArrayList<String> entryTypes = new ArrayList<String>();
         entryTypes.add("Single Entry");
         entryTypes.add("Group Entry");

@@ -42,7 +42,6 @@ public final class ProfessionalTableModel implements ReportPanelListener {
 		menuListener = new ProfessionalMenuListener(this);
 		this.parent = parent;
 		this.view = view;
-		AppContext.getInstance().getClientContext();
 		// The panel is given this model before loadRows, so it already has its listener when the
 		// rows are set.
 		this.view.getTablePanel().setListener(this);

@@ -61,7 +61,6 @@ public final class SmsBalanceReport implements ReportPanelListener, ReportEventL
         this.controller = controller;
         this.panel = panel;
 
-        AppContext.getInstance().getSession();
         
         this.panel.getTablePanel().setTableContentListener(this);
         this.panel.getTablePanel().setReportEventListener(this);
@@ -80,20 +79,14 @@ public final class SmsBalanceReport implements ReportPanelListener, ReportEventL
     @Override
 	public final Vector getToolTipForColor() {
     	final Vector out = new Vector();
-        WindowPlacement.getInstance();
-        WindowPlacement.getInstance();
         final ColorPalette cp = ColorPalette.getInstance();  
         out.add(new ColorLegendEntry(1, 
             WindowPlacement.toColorString(cp.getInactiveColor()), "Company Inactive"));
         
-        WindowPlacement.getInstance();
-        WindowPlacement.getInstance();
         final ColorPalette cp1 = ColorPalette.getInstance();  
         out.add(new ColorLegendEntry(1, 
             WindowPlacement.toColorString(cp1.getOverdueColor()), "Company Overdue"));
         
-        WindowPlacement.getInstance();
-        WindowPlacement.getInstance();
         out.add(new ColorLegendEntry(1, 
             WindowPlacement.toColorString(Color.YELLOW), "Company Due"));
 		return out;
@@ -117,19 +110,16 @@ public final class SmsBalanceReport implements ReportPanelListener, ReportEventL
 				// overdue.
 				Date graceEnd = WindowPlacement.addToDate(company.getValidUpto(),company.getGracePeriod(), "M");
 				if(graceEnd.compareTo(now)==-1){
-					WindowPlacement.getInstance();
 		            final ColorPalette cp = ColorPalette.getInstance();  
 		            return cp.getInactiveColor() ;
 				}  
 				else{
-		            WindowPlacement.getInstance();
 		            final ColorPalette cp = ColorPalette.getInstance();  
 		            return cp.getOverdueColor() ;
 				}
 				
 			}else{
 	            // The due date has passed but validity has not ended, so the row is due.
-	            WindowPlacement.getInstance();
 	            return Color.YELLOW ;
 				
 			}

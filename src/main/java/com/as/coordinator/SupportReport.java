@@ -39,7 +39,6 @@ public final class SupportReport implements ReportPanelListener
         this.owner	=	owner;
         this.panel	=	panel;
         
-        AppContext.getInstance().getConnectionState();
         this.panel.getTable().setListener(this);
         this.reportTitle	=	"Support Guys Report ";
         

@@ -36,7 +36,6 @@ final class SystemMessagesTableModel implements ReportPanelListener, MessageRece
 	public SystemMessagesTableModel(CordMessageHandler controller, ReportPanel view)
 	{
 		this.controller = controller;
-		AppContext.getInstance().getClientContext();
 		this.view = view;
 		this.view.getReportTable().setListener(this);
 		// The table receives this same Vector, so later changes to messages reach it without a new

@@ -125,7 +125,6 @@ final class UserInfoReportModel implements ReportTableModel, ReportHandler {
     public UserInfoReportModel(CordMessageHandler controller, ReportView view) {
         this.controller = controller;
         this.view = view;
-        AppContext.getInstance().getValueParser();
         view.getTable().setModel(this);
         this.reportTitle = "User Info Report";
         view.getAddButton().setVisible(false);
