@@ -514,7 +514,7 @@ public final class CompanyDueReport
                 // The overdue value is set on a cloned row, so the rows shown in the table keep
                 // their own values.
                 row.setOverdueDays(cyclesElapsed(row));
-                // Option numbers follow the order of the entries in getReportTypes. For
+                // Option numbers follow the order of the entries in getComboBoxModel. For
                 // taxable-only users only options 0 to 2 can be chosen.
                 switch(option)
                 {
@@ -851,7 +851,7 @@ public final class CompanyDueReport
             systemInfoMessage.setRequestType("GROUP_INFO");
         systemInfoMessage.setModuleName("CORD");
         connection.sendMessage(systemInfoMessage);
-        // The refresh button stays disabled until onMessage gets a reply of any type.
+        // The refresh button stays disabled until handleMessage gets a reply of any type.
         view.getTablePanel().getRefreshButton().setEnabled(false);
     }
 

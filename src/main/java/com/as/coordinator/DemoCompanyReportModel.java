@@ -75,7 +75,7 @@ public final class DemoCompanyReportModel implements ReportPanelListener, Report
 
     /**
      * A message that is not a PropertyRequestMessage leaves the earlier stored request in place.
-     * That stored request is what loadData and refreshTable then read.
+     * That stored request is what the rest of handleMessage and refreshTable then read.
      */
     public final void handleMessage(Message message) {
         if (message instanceof PropertyRequestMessage) {

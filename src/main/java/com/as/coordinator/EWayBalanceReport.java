@@ -139,7 +139,7 @@ public final class EWayBalanceReport implements ReportPanelListener, ReportEvent
     }
 	
     /**
-     * The refresh button stays disabled until onMessage runs, so the user cannot send a second
+     * The refresh button stays disabled until handleMessage runs, so the user cannot send a second
      * request while one is waiting.
      */
     public final void refreshTable() {

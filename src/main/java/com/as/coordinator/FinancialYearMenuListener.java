@@ -46,7 +46,7 @@ final class FinancialYearMenuListener implements ActionListener {
                 dialog.setFromDate(year.getFromDate());
                 dialog.configure("Change From Date");
                 dialog.setTranId(year.getId());
-                // yearsResponse is only set by loadYears, so a years message must have been loaded
+                // yearsResponse is only set by handleMessage, so a years message must have been loaded
                 // before any menu command reaches this point.
                 dialog.setCompanyId(owner.yearsResponse.getCompanyId());
 

@@ -27,7 +27,7 @@ import javax.swing.JComponent;
 
 /**
  * Table model and popup-menu handler for the financial years report. Rows come from the years
- * vector, which is filled by loadYears.
+ * vector, which is filled by handleMessage.
  */
 public final class FinancialYearTable implements ReportPanelListener, ReportEventListener {
 	private ActionListener menuListener = new FinancialYearMenuListener(this);
@@ -209,7 +209,7 @@ public final class FinancialYearTable implements ReportPanelListener, ReportEven
 	}
 
 	public void refreshTable() {
-		// Re-sends the last SystemInfoMessage that loadYears stored.
+		// Re-sends the last SystemInfoMessage that handleMessage stored.
 		coordinator.sendMessage(yearsResponse);
 
 	}

@@ -231,7 +231,7 @@ public final class InvoicePaymentDetailReport implements ReportPanelListener, Re
     }
     
     /**
-     * Depends on an earlier applyMessage, since the invoice id is taken from the last reply.
+     * Depends on an earlier handleMessage, since the invoice id is taken from the last reply.
      */
     public void refreshTable() {
         final SystemInfoMessage sysInfoMsg = new SystemInfoMessage();

@@ -185,7 +185,7 @@ public final class InvoicePaymentsReport implements ReportPanelListener,ReportEv
     }
     /**
      * Resends the last received request, then disables refresh until the next message reaches
-     * onMessage.
+     * handleMessage.
      */
     public void refreshTable()
     {

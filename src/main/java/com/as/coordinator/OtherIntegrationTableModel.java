@@ -56,7 +56,7 @@ public final class OtherIntegrationTableModel implements ReportPanelListener {
 		// body, so it is already assigned here.
 		ActionRegistry.getInstance().addMenuItems(649, this.view.getTablePanel().getPopupMenu(), actionListener);
 		// This report uses the filter checkbox as Hide Completed, and its changes arrive through
-		// filterChanged.
+		// onFlagChanged.
 		view.getFilterCheckBox().setVisible(true);
 		view.getFilterCheckBox().setText("Hide Completed");
 	}

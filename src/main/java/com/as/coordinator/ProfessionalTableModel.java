@@ -45,8 +45,8 @@ public final class ProfessionalTableModel implements ReportPanelListener {
 		// The panel is given this model before loadRows, so it already has its listener when the
 		// rows are set.
 		this.view.getTablePanel().setListener(this);
-		// This report has no filter, so the checkbox is hidden and applyFilter and filterChanged
-		// do nothing.
+		// This report has no filter, so the checkbox is hidden and onFlagChanged
+		// does nothing.
 		this.view.getFilterCheckBox().setVisible(false);
 		loadRows();
 		ActionRegistry.getInstance().addMenuItems(363, this.view.getTablePanel().getPopupMenu(), menuListener);

@@ -146,7 +146,7 @@ public final class SmsBalanceReport implements ReportPanelListener, ReportEventL
 	public final void refreshTable() {
     	
     	
-        // The request is asynchronous and its reply arrives in processMessage. The refresh button
+        // The request is asynchronous and its reply arrives in handleMessage. The refresh button
         // stays disabled until that reply.
         final SystemInfoMessage msg = new SystemInfoMessage();
         msg.setRequestType("SMS_BAL_REPORT");

@@ -42,7 +42,7 @@ public final class SupportReport implements ReportPanelListener
         this.panel.getTable().setListener(this);
         this.reportTitle	=	"Support Guys Report ";
         
-        // When ticked, only active entries are listed. Toggling goes through checkBoxChanged,
+        // When ticked, only active entries are listed. Toggling goes through onFlagChanged,
         // which re-filters the kept data locally.
         this.panel.getOptionCheckBox().setVisible(true);
         this.panel.getOptionCheckBox().setText("Show Active Users");

@@ -5,7 +5,7 @@ import com.as.common.FinancialYear;
 import java.util.Comparator;
 
 /**
- * Orders FinancialYear objects by to-date. loadYears runs this sort last, so it sets the final row
+ * Orders FinancialYear objects by to-date. handleMessage runs this sort last, so it sets the final row
  * order.
  */
 final class ToDateComparator implements Comparator {

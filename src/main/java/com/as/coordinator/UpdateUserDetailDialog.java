@@ -201,7 +201,7 @@ public class UpdateUserDetailDialog
         userNameField.setText("");
     }
     
-    // <editor-fold defaultstate="collapsed" desc="cancelActionPerdormed.">
+    // <editor-fold defaultstate="collapsed" desc="cancelActionPerformed.">
     /**
      * This handler is call when user will press cancel button
      * @param evt Action Event Instance

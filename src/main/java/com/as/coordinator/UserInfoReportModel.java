@@ -244,7 +244,7 @@ final class UserInfoReportModel implements ReportTableModel, ReportHandler {
     }
 
     public void refreshTable() {
-        // Asks the server for the user list; the reply comes back through onMessage.
+        // Asks the server for the user list; the reply comes back through handleMessage.
         SystemInfoMessage msg = new SystemInfoMessage();
         msg.setRequestType("USER_INFO");
         msg.setModuleName("CORD");
