@@ -72,9 +72,9 @@ public final class CompanyDueReport
             	}
             	else
             	{
-            		Vector vector = view.getTablePanel().getSelectedRows();
+            		Vector selectedRows = view.getTablePanel().getSelectedRows();
             		CompanyDue overdueRow = null;
-            		for(Iterator iterator = vector.iterator(); iterator.hasNext();)
+            		for(Iterator iterator = selectedRows.iterator(); iterator.hasNext();)
             		{
             			CompanyDue row = (CompanyDue)iterator.next();
             			// Any selected row that still has a balance and was created more than two
@@ -95,7 +95,7 @@ public final class CompanyDueReport
             		{
             			EntryDialogPresenter entryDialogPresenter = EntryDialogPresenter.getInstance();
             			entryDialogPresenter.setAction("Enter_Provisional");
-            			entryDialogPresenter.setIds(vector);
+            			entryDialogPresenter.setIds(selectedRows);
             		}
             	}
             } else
@@ -500,10 +500,10 @@ public final class CompanyDueReport
     public final void onIndexChanged(int option)
     {
         // The work runs on the selected rows only, not on the whole table.
-        Vector vector = WindowPlacement.cloneVector(view.getTablePanel().getSelectedRows());
-        Vector<CompanyDue> vector1 = new Vector<>();
+        Vector selectedRows = WindowPlacement.cloneVector(view.getTablePanel().getSelectedRows());
+        Vector<CompanyDue> printRows = new Vector<>();
         CompanyDue row;
-        for(Iterator iterator = vector.iterator(); iterator.hasNext();)
+        for(Iterator iterator = selectedRows.iterator(); iterator.hasNext();)
         {
             BaseMessage baseMessage = (BaseMessage)iterator.next();
             row = (CompanyDue)WindowPlacement.cloneMessage(baseMessage);
@@ -525,49 +525,49 @@ public final class CompanyDueReport
                 	// Due before this month's end, still inside valid-upto plus the grace months,
                 	// and taxable.
                 	if(row.getDueDate().before(DateUtil.getInstance().getMonthEnd(new Date())) && WindowPlacement.addPeriod(row.getValidUpto(), row.getGrace(), "M").compareTo(new Date()) > 0 && row.isTaxable())
-                		vector1.add(row);
+                		printRows.add(row);
                 	break;
 
                 case 1:
                 	// Due within 30 days of today, still inside validity plus grace, and taxable.
                 	if(DateUtil.getInstance().difference(new Date(), row.getDueDate(), "D") < 30L && WindowPlacement.addPeriod(row.getValidUpto(), row.getGrace(), "M").compareTo(new Date()) > 0 && row.isTaxable())
-                		vector1.add(row);
+                		printRows.add(row);
                 	break;
 
                 case 2:
                 	// Time barred: valid-upto plus the grace months is already in the past. This
                 	// option has no taxable check.
                 	if(WindowPlacement.addPeriod(row.getValidUpto(), row.getGrace(), "M").compareTo(new Date()) == -1)
-                		vector1.add(row);
+                		printRows.add(row);
                 	break;
 
                 case 3:
                 	// Same as option 0 but for non-taxable companies.
                 	if(row.getDueDate().before(DateUtil.getInstance().getMonthEnd(new Date())) && WindowPlacement.addPeriod(row.getValidUpto(), row.getGrace(), "M").compareTo(new Date()) > 0 && !row.isTaxable())
-                		vector1.add(row);
+                		printRows.add(row);
                 	break;
 
                 case 4:
                 	// Same as option 1 but for non-taxable companies.
                 	if(DateUtil.getInstance().difference(new Date(), row.getDueDate(), "D") < 30L && WindowPlacement.addPeriod(row.getValidUpto(), row.getGrace(), "M").compareTo(new Date()) > 0 && !row.isTaxable())
-                		vector1.add(row);
+                		printRows.add(row);
                 	break;
 
                 case 5:
                 	// A due date equal to the created date marks a company with no initial
                 	// payment. The same test drives column 36 and the highlight on column 4.
                 	if(row.getDueDate().compareTo(row.getCreatedDate()) == 0)
-                		vector1.add(row);
+                		printRows.add(row);
                 	break;
                 }
             }
         }
 
-        if(vector1.size() > 0)
+        if(printRows.size() > 0)
         {
             // The printer receives the rows ordered by due date, earliest first.
-            Collections.sort(vector1, (row2, row3) -> row2.getDueDate().compareTo(row3.getDueDate()));
-            new DueReportPrinter(vector1);
+            Collections.sort(printRows, (first, second) -> first.getDueDate().compareTo(second.getDueDate()));
+            new DueReportPrinter(printRows);
         } else
         {
             DialogUtil.showWarning(view, "No Data to Print.");
@@ -1010,7 +1010,7 @@ public final class CompanyDueReport
         return tooltips;
     }
 
-    private void setCompanyActive(boolean flag)
+    private void setCompanyActive(boolean active)
     {
     	if(view.getTablePanel().getSelectedRowIndex() < 0)
     	{
@@ -1020,7 +1020,7 @@ public final class CompanyDueReport
     	CompanyDue row = (CompanyDue)view.getTablePanel().getSelectedRows().elementAt(0);
     	StatusMessage status = new StatusMessage();
     	status.setCompanyId(row.getCompanyId());
-    	status.setActive(flag);
+    	status.setActive(active);
     	status.setOldName(AppContext.getInstance().getUserName());
     	status.setMsg_key("COMP_ACTIVE");
     	connection.sendMessage(status);        	
@@ -1034,18 +1034,18 @@ public final class CompanyDueReport
             return;
         }
         CompanyDue row = (CompanyDue)view.getTablePanel().getSelectedRows().elementAt(0);
-        Vector vector = new Vector();
+        Vector groupRows = new Vector();
         // Each pass through the loop clones the whole row list twice. It collects every row in the
         // selected row's group, including the selected row itself.
         for(int i = 0; i < WindowPlacement.cloneVector(rows).size(); i++)
         {
             CompanyDue cDue = (CompanyDue)WindowPlacement.cloneVector(rows).elementAt(i);
             if(row.getGroupId() == cDue.getGroupId())
-                vector.add(cDue);
+                groupRows.add(cDue);
         }
 
         GroupPaymentDialog groupPaymentDialog = GroupPaymentDialog.getInstance();
-        groupPaymentDialog.setGroups(vector);
+        groupPaymentDialog.setGroups(groupRows);
         groupPaymentDialog.setTitle("Group Payment Dialog:www.ledgersuite.example");
         groupPaymentDialog.setLocation(WindowPlacement.centerLocation(groupPaymentDialog.getSize()));
         groupPaymentDialog.setVisible(true);
@@ -1058,11 +1058,11 @@ public final class CompanyDueReport
             DialogUtil.showWarning(view, "Please Select a row first.");
             return;
         }
-        Vector vector = new Vector();
-        Vector vector1 = view.getTablePanel().getSelectedRows();
-        for(int i = 0; i < vector1.size(); i++)
+        Vector ids = new Vector();
+        Vector selectedRows = view.getTablePanel().getSelectedRows();
+        for(int i = 0; i < selectedRows.size(); i++)
         {
-            CompanyDue row = (CompanyDue)vector1.elementAt(i);
+            CompanyDue row = (CompanyDue)selectedRows.elementAt(i);
             // Rows with a company id of 0 or less stop the whole action, and nothing is sent for
             // the rows checked before them.
             if(row.getCompanyId() <= 0L)
@@ -1070,12 +1070,12 @@ public final class CompanyDueReport
                 DialogUtil.showWarning(view, "First Define Group for the company");
                 return;
             }
-            vector.add(Long.valueOf(row.getCompanyId()));
+            ids.add(Long.valueOf(row.getCompanyId()));
         }
 
         CoordinatorDialog coordinatorDialog = CoordinatorDialog.getInstance();
         coordinatorDialog.setAction("UPDATE_PROFESSIONAL");
-        coordinatorDialog.setIds(vector);
+        coordinatorDialog.setIds(ids);
     }
 
     private void modifyPeriod()
@@ -1085,23 +1085,23 @@ public final class CompanyDueReport
             DialogUtil.showWarning(view, "Please Select a row first.");
             return;
         }
-        Vector vector = new Vector();
-        Vector vector1 = view.getTablePanel().getSelectedRows();
-        for(int i = 0; i < vector1.size(); i++)
+        Vector ids = new Vector();
+        Vector selectedRows = view.getTablePanel().getSelectedRows();
+        for(int i = 0; i < selectedRows.size(); i++)
         {
-            CompanyDue row = (CompanyDue)vector1.elementAt(i);
+            CompanyDue row = (CompanyDue)selectedRows.elementAt(i);
             // Periods are changed per group, so every selected row must already belong to a group.
             if(row.getGroupId() <= 0L)
             {
                 DialogUtil.showWarning(view, "First Define Group for the company");
                 return;
             }
-            vector.add(Long.valueOf(row.getGroupId()));
+            ids.add(Long.valueOf(row.getGroupId()));
         }
 
         CoordinatorDialog coordinatorDialog = CoordinatorDialog.getInstance();
         coordinatorDialog.setAction("Change_Period");
-        coordinatorDialog.setIds(vector);
+        coordinatorDialog.setIds(ids);
     }
     
     private void modifyCompanyPeriod()
@@ -1111,22 +1111,22 @@ public final class CompanyDueReport
             DialogUtil.showWarning(view, "Please Select a row first.");
             return;
         }
-        Vector vector = new Vector();
-        Vector vector1 = view.getTablePanel().getSelectedRows();
-        for(int i = 0; i < vector1.size(); i++)
+        Vector ids = new Vector();
+        Vector selectedRows = view.getTablePanel().getSelectedRows();
+        for(int i = 0; i < selectedRows.size(); i++)
         {
-            CompanyDue row = (CompanyDue)vector1.elementAt(i);
+            CompanyDue row = (CompanyDue)selectedRows.elementAt(i);
             if(row.getCompanyId() <= 0L)
             {
                 DialogUtil.showWarning(view, "First Define Group for the company");
                 return;
             }
-            vector.add(Long.valueOf(row.getCompanyId()));
+            ids.add(Long.valueOf(row.getCompanyId()));
         }
 
         CoordinatorDialog coordinatorDialog = CoordinatorDialog.getInstance();
         coordinatorDialog.setAction("Change_Comp_Period");
-        coordinatorDialog.setIds(vector);
+        coordinatorDialog.setIds(ids);
     }
     
     private void showPaymentDetails()
@@ -1151,14 +1151,14 @@ public final class CompanyDueReport
             DialogUtil.showWarning(view, "Please select atleast a row.");
             return;
         }
-        Vector vector = new Vector();
-        Vector vector1 = view.getTablePanel().getSelectedRows();
-        for(int i = 0; i < vector1.size(); i++)
-            vector.add(vector1.elementAt(i));
+        Vector items = new Vector();
+        Vector selectedRows = view.getTablePanel().getSelectedRows();
+        for(int i = 0; i < selectedRows.size(); i++)
+            items.add(selectedRows.elementAt(i));
 
         EntryDialogPresenter entryDialogPresenter = EntryDialogPresenter.getInstance();
         entryDialogPresenter.setAction("Enter_Monthly");
-        entryDialogPresenter.setIds(vector);
+        entryDialogPresenter.setIds(items);
     }
 
     private void addSmsCredit()
@@ -1168,17 +1168,17 @@ public final class CompanyDueReport
             DialogUtil.showWarning(view, "Please select atleast a row.");
             return;
         }
-        Vector vector = new Vector();
-        Vector vector1 = view.getTablePanel().getSelectedRows();
-        for(int i = 0; i < vector1.size(); i++)
-            vector.add(Long.valueOf(((CompanyDue)vector1.elementAt(i)).getCompanyId()));
+        Vector ids = new Vector();
+        Vector selectedRows = view.getTablePanel().getSelectedRows();
+        for(int i = 0; i < selectedRows.size(); i++)
+            ids.add(Long.valueOf(((CompanyDue)selectedRows.elementAt(i)).getCompanyId()));
 
         EntryDialogPresenter entryDialogPresenter = EntryDialogPresenter.getInstance();
         entryDialogPresenter.setAction("SMS_CREDIT");
-        entryDialogPresenter.setIds(vector);
+        entryDialogPresenter.setIds(ids);
     }
 
-    private void setSoaOption(boolean flag)
+    private void setSoaOption(boolean enabled)
     {
     	if(view.getTablePanel().getSelectedRowIndex() < 0)
     	{
@@ -1188,7 +1188,7 @@ public final class CompanyDueReport
     	CompanyDue row = (CompanyDue)view.getTablePanel().getSelectedRows().elementAt(0);
     	SystemInfoMessage message = new SystemInfoMessage();
     	message.setCompanyId(row.getCompanyId());
-    	message.setRequestType(flag ? "SOA_OPTION_TRUE" : "SOA_OPTION_FALSE");
+    	message.setRequestType(enabled ? "SOA_OPTION_TRUE" : "SOA_OPTION_FALSE");
     	message.setModuleName("CORD");
     	connection.sendMessage(message);
     }
@@ -1200,35 +1200,35 @@ public final class CompanyDueReport
             DialogUtil.showWarning(view, "Please select atleast a row.");
             return;
         }
-        Vector vector = view.getTablePanel().getSelectedRows();
-        Vector vector1 = new Vector();
-        for(int i = 0; i < vector.size(); i++)
-            vector1.add(Long.valueOf(((CompanyDue)vector.elementAt(i)).getCompanyId()));
+        Vector selectedRows = view.getTablePanel().getSelectedRows();
+        Vector ids = new Vector();
+        for(int i = 0; i < selectedRows.size(); i++)
+            ids.add(Long.valueOf(((CompanyDue)selectedRows.elementAt(i)).getCompanyId()));
 
         EntryDialogPresenter entryDialogPresenter = EntryDialogPresenter.getInstance();
         entryDialogPresenter.setAction("ALLOCATE_GROUP");
-        entryDialogPresenter.setIds(vector1);
+        entryDialogPresenter.setIds(ids);
     }
 
-    private void setTaxable(boolean flag)
+    private void setTaxable(boolean taxable)
     {
         if(view.getTablePanel().getSelectedRowIndex() < 0)
         {
             DialogUtil.showWarning(view, "Please select atleast a row.");
             return;
         }
-        Vector vector = view.getTablePanel().getSelectedRows();
-        Vector vector1 = new Vector();
-        for(int i = 0; i < vector.size(); i++)
-            vector1.add(Long.valueOf(((CompanyDue)vector.elementAt(i)).getCompanyId()));
+        Vector selectedRows = view.getTablePanel().getSelectedRows();
+        Vector ids = new Vector();
+        for(int i = 0; i < selectedRows.size(); i++)
+            ids.add(Long.valueOf(((CompanyDue)selectedRows.elementAt(i)).getCompanyId()));
 
         SystemInfoMessage systemInfoMessage = new SystemInfoMessage();
         systemInfoMessage.setRequestType("PAID_USER");
         // The taxable or non-taxable choice travels in the duplicate-request field of the
         // "PAID_USER" request.
-        systemInfoMessage.setDuplicateRequest(flag);
+        systemInfoMessage.setDuplicateRequest(taxable);
         systemInfoMessage.setOldName(AppContext.getInstance().getUserName());
-        systemInfoMessage.setRecords(vector1);
+        systemInfoMessage.setRecords(ids);
         systemInfoMessage.setModuleName("CORD");
         connection.sendMessage(systemInfoMessage);
     }
@@ -1265,14 +1265,14 @@ public final class CompanyDueReport
     		DialogUtil.showWarning(AppContext.getInstance().getMainFrame(), "Please select a row first.");
     		return;
     	}
-    	Vector vector = new Vector();
-    	Vector vector1 = view.getTablePanel().getSelectedRows();
+    	Vector ids = new Vector();
+    	Vector selectedRows = view.getTablePanel().getSelectedRows();
     	FlagUpdateMessage flagMessage = new FlagUpdateMessage();
     	flagMessage.setEntityType(16);
-    	for(int i = 0; i < vector1.size(); i++)
-    		vector.add(Long.valueOf(((CompanyDue)vector1.elementAt(i)).getCompanyId()));
+    	for(int i = 0; i < selectedRows.size(); i++)
+    		ids.add(Long.valueOf(((CompanyDue)selectedRows.elementAt(i)).getCompanyId()));
 
-    	flagMessage.setIds(vector);
+    	flagMessage.setIds(ids);
     	flagMessage.setModuleName("FIN");
     	// With the deletion flag set and no flag id given, this removes the flags from the
     	// selected companies.
@@ -1280,7 +1280,7 @@ public final class CompanyDueReport
     	connection.sendMessage(flagMessage);
     }
     
-    private void showCallDetails(boolean flag)
+    private void showCallDetails(boolean serviceCalls)
     {
     	if(view.getTablePanel().getSelectedRowIndex() < 0)
     	{
@@ -1291,7 +1291,7 @@ public final class CompanyDueReport
     	PropertyRequestMessage propertyRequestMessage = new PropertyRequestMessage();
     	propertyRequestMessage.setFromDate(ClientContext.toDate(AppContext.getInstance().getFromDate()));
     	propertyRequestMessage.setToDate(ClientContext.toDate(AppContext.getInstance().getToDate()));
-    	if(flag)
+    	if(serviceCalls)
     	{
     		propertyRequestMessage.setRequestType("GET_SERVICE_TICKET_ALL");
     		// Ticket type 0 is used for service tickets and 1 for payment tickets. Both requests

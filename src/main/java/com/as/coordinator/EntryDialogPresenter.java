@@ -182,11 +182,10 @@ public final class EntryDialogPresenter implements EntryDialogHandler {
                 dialog.closeDialog();
             }
         } else if(mode != null && this.mode.trim().equals("SMS_CREDIT")) {
-            Long temp  = null;
-            temp = valueParser.parseNumber(dialog.getValueField().getText());
+            Long value = valueParser.parseNumber(dialog.getValueField().getText());
             // compareValues must return 1 for the entered number compared with null; any other
             // result counts as a missing or invalid entry and stops the submit.
-            if(ClientContext.compareValues(temp,null) != 1) {
+            if(ClientContext.compareValues(value,null) != 1) {
                 DialogUtil.showError(dialog,"Please enter a Sms");
                 dialog.getValueField().requestFocus();
                 return;
@@ -201,9 +200,8 @@ public final class EntryDialogPresenter implements EntryDialogHandler {
             parent.sendMessage(msg);
             dialog.closeDialog();            
         } else if(mode != null && this.mode.trim().equals("Enter_Monthly")) {
-            Long temp  = null;
-            temp = valueParser.parseNumber(dialog.getValueField().getText());
-            if(ClientContext.compareValues(temp,null) != 1) {
+            Long value = valueParser.parseNumber(dialog.getValueField().getText());
+            if(ClientContext.compareValues(value,null) != 1) {
                 DialogUtil.showError(dialog,"Please enter a valid Amount");
                 dialog.getValueField().requestFocus();
                 return;
@@ -218,9 +216,8 @@ public final class EntryDialogPresenter implements EntryDialogHandler {
             parent.sendMessage(msg);
             dialog.closeDialog();           
         } else if(mode != null && this.mode.trim().equals("ALLOCATE_GROUP")) {
-            Long temp  = null;
-            temp = valueParser.parseNumber(dialog.getValueField().getText());
-            if(ClientContext.compareValues(temp,null) != 1) {
+            Long value = valueParser.parseNumber(dialog.getValueField().getText());
+            if(ClientContext.compareValues(value,null) != 1) {
                 DialogUtil.showError(dialog,"Please enter Group Id");
                 dialog.getValueField().requestFocus();
                 return;
@@ -236,9 +233,8 @@ public final class EntryDialogPresenter implements EntryDialogHandler {
             parent.sendMessage(msg);
             dialog.closeDialog();
         } else if(mode != null && this.mode.trim().equals("MODIFY_PERIOD")) {
-            Long temp  = null;
-            temp = valueParser.parseNumber(dialog.getValueField().getText());
-            if(ClientContext.compareValues(temp,null) != 1) {
+            Long value = valueParser.parseNumber(dialog.getValueField().getText());
+            if(ClientContext.compareValues(value,null) != 1) {
                 DialogUtil.showError(dialog,"Please enter Period.");
                 dialog.getValueField().requestFocus();
                 return;
@@ -254,9 +250,8 @@ public final class EntryDialogPresenter implements EntryDialogHandler {
             parent.sendMessage(msg);
             dialog.closeDialog();
         } else if(mode != null && this.mode.trim().equals("MODIFY_DISCOUNT")) {
-            Long temp  = null;
-            temp = valueParser.parseNumber(dialog.getValueField().getText());
-            if(ClientContext.compareValues(temp,null) != 1) {
+            Long value = valueParser.parseNumber(dialog.getValueField().getText());
+            if(ClientContext.compareValues(value,null) != 1) {
                 DialogUtil.showError(dialog,"Please enter Discount.");
                 dialog.getValueField().requestFocus();
                 return;

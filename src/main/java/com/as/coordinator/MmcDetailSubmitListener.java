@@ -61,10 +61,10 @@ final class MmcDetailSubmitListener implements ActionListener {
 				return;
 			}
 
-			long chequenNo = ClientContext.toLong(
+			long chequeNo = ClientContext.toLong(
 					dialog.chequeNumberField.getText()).longValue();
 			// A cheque number of 0 is refused.
-			if (chequenNo == 0L) {
+			if (chequeNo == 0L) {
 				DialogUtil
 						.showMessage(dialog,
 								"Please enter numeric value for Cheque Number");

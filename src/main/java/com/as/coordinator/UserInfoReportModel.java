@@ -79,11 +79,11 @@ final class UserInfoReportModel implements ReportTableModel, ReportHandler {
                 }
                 roleDialog = new RoleSelectionDialog(this);
                 SelectionComboBox combo = roleDialog.getRoleCombo();
-                ArrayList roll = new ArrayList();
-                roll.add("Manager");
-                roll.add("Operator");
-                roll.add("Mobile");
-                combo.setItems(roll);
+                ArrayList roles = new ArrayList();
+                roles.add("Manager");
+                roles.add("Operator");
+                roles.add("Mobile");
+                combo.setItems(roles);
                 roleDialog.getExtraField().setVisible(false);
                 roleDialog.setModal(true);
                 roleDialog.setVisible(true);                
@@ -281,13 +281,13 @@ final class UserInfoReportModel implements ReportTableModel, ReportHandler {
             return;
         }
         Vector  data = view.getTable().getSelectedRows();
-        Vector tempData = new Vector();
+        Vector userIds = new Vector();
         for(int i = 0; i < data.size(); i++) {
             UserInfo user = (UserInfo)data.elementAt(i);
-            tempData.add(new Long(user.getUserId()));
+            userIds.add(new Long(user.getUserId()));
         }
         EntryDialog dialog = EntryDialog.getInstance();
-        dialog.setData(tempData);
+        dialog.setData(userIds);
         dialog.configure("FeedBackPeriod");
     }
 
