@@ -61,11 +61,14 @@ public final class StandInServer {
 	}
 
 	/**
-	 * Reads the entries of a data file: a java.util.List of {@link Answer}.
+	 * Reads the entries of a data file: a java.util.List of {@link Answer}. A value that does not
+	 * fit its property stops the reading.
 	 */
 	@SuppressWarnings("unchecked")
 	public static List<Answer> load(InputStream in) {
-		try (XMLDecoder decoder = new XMLDecoder(in)) {
+		try (XMLDecoder decoder = new XMLDecoder(in, null, e -> {
+			throw new IllegalArgumentException(e);
+		})) {
 			return (List<Answer>) decoder.readObject();
 		}
 	}

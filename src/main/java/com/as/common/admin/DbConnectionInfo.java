@@ -15,7 +15,7 @@ public class DbConnectionInfo implements Serializable {
 	private String database;
 	private String application;
 	private String state;
-	private String stateChange;
+	private Timestamp stateChange;
 	private Boolean waiting;
 	private String query;
 	private Timestamp backendStart;
@@ -55,11 +55,11 @@ public class DbConnectionInfo implements Serializable {
 		this.state = state;
 	}
 
-	public String getStateChange() {
+	public Timestamp getStateChange() {
 		return stateChange;
 	}
 
-	public void setStateChange(String stateChange) {
+	public void setStateChange(Timestamp stateChange) {
 		this.stateChange = stateChange;
 	}
 
