@@ -61,8 +61,8 @@ public final class StandInServer {
 	}
 
 	/**
-	 * Reads the entries of a data file: a java.util.List of {@link Answer}. A value that does not
-	 * fit its property stops the reading.
+	 * Reads the entries of a data file: a java.util.List of {@link Answer}. Anything the decoder
+	 * cannot build, such as a value that does not fit its property, stops the reading.
 	 */
 	@SuppressWarnings("unchecked")
 	public static List<Answer> load(InputStream in) {
